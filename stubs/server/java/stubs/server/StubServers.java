@@ -1,0 +1,223 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the app's servers (shop API, car and e-bike charging, wallet, images, privacy page), run in a JVM
+ * of its own: https on 127.0.0.1:443, http on 127.0.0.1:80 and 127.0.0.1:8899. The JVM that runs the app points
+ * the code's host names at this machine with -Djdk.net.hosts.file (see gen-test-tls.sh). Routes are registered
+ * by path by the API classes beside this one; each answers from the request and the state it keeps.
+ */
+public final class StubServers {
+    /** One server call: answers a String (JSON or HTML), a byte[] (a file) or any object (sent as JSON). */
+    public interface Route {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** What a handler reads of a request: path, query, form or JSON fields, the raw body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String host;
+        public final byte[] body;
+        public final String contentType;
+        private final Map<String, String> params = new LinkedHashMap<>();
+        private JsonObject json;
+
+        Request(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod();
+            path = ex.getRequestURI().getPath();
+            String h = ex.getRequestHeaders().getFirst("Host");
+            host = h == null ? "" : h.replaceAll(":\\d+$", "");
+            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            try (InputStream in = ex.getRequestBody()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                in.transferTo(out);
+                body = out.toByteArray();
+            }
+            parseForm(ex.getRequestURI().getRawQuery());
+            if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(text());
+            } else if (body.length > 0 && !contentType.startsWith("multipart/")) {
+                try {
+                    JsonElement e = JsonParser.parseString(text());
+                    if (e.isJsonObject()) json = e.getAsJsonObject();
+                } catch (RuntimeException notJson) {
+                    // left as raw text
+                }
+            }
+        }
+
+        private void parseForm(String raw) {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                String k = i < 0 ? pair : pair.substring(0, i);
+                String v = i < 0 ? "" : pair.substring(i + 1);
+                params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        /** The JSON body, or an empty object when the body is not JSON. */
+        public JsonObject json() {
+            return json == null ? new JsonObject() : json;
+        }
+
+        /** A field from the JSON body, the form body or the query, in that order; null when absent. */
+        public String param(String name) {
+            if (json != null && json.has(name) && !json.get(name).isJsonNull()) {
+                JsonElement e = json.get(name);
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return params.get(name);
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+    private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
+
+    private StubServers() {
+    }
+
+    /** Registers a route by exact path, or by prefix when the path ends with '*'. */
+    public static void route(String path, Route route) {
+        ROUTES.put(path, route);
+    }
+
+    static Route find(String path) {
+        Route r = ROUTES.get(path);
+        if (r != null) return r;
+        String best = null;
+        for (String k : ROUTES.keySet()) {
+            if (k.endsWith("*") && path.startsWith(k.substring(0, k.length() - 1))
+                    && (best == null || k.length() > best.length())) best = k;
+        }
+        return best == null ? null : ROUTES.get(best);
+    }
+
+    static void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        byte[] out;
+        String type = "application/json;charset=utf-8";
+        try {
+            Request req = new Request(ex);
+            Route r = find(req.path);
+            Object answer = r == null ? null : r.handle(req);
+            if (r == null) {
+                status = 404;
+                out = ("no stand-in route for " + req.path).getBytes(StandardCharsets.UTF_8);
+                type = "text/plain";
+            } else if (answer instanceof byte[]) {
+                out = (byte[]) answer;
+                type = req.path.endsWith(".png") ? "image/png" : "application/octet-stream";
+            } else if (answer instanceof String) {
+                out = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                if (((String) answer).startsWith("<")) type = "text/html;charset=utf-8";
+            } else {
+                out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
+            System.out.println(req.method + " " + req.host + req.path + " " + req.text().replaceAll("\\s+", " ")
+                    .substring(0, Math.min(300, req.body.length)) + " -> " + status);
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+            type = "text/plain";
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Starts the three listeners; tlsDir holds server.p12 (made by gen-test-tls.sh). */
+    public static void start(String tlsDir) throws Exception {
+        Apis.registerAll();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(tlsDir + "/server.p12")) {
+            ks.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+        kmf.init(ks, "changeit".toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ctx));
+        https.createContext("/", StubServers::serve);
+        https.start();
+        for (int port : new int[] {80, 8899}) {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            http.createContext("/", StubServers::serve);
+            http.start();
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(args.length > 0 ? args[0] : "target/tls");
+        System.out.println("listening");
+    }
+
+    /**
+     * Starts the stand-ins in a JVM of their own (Robolectric's Conscrypt breaks an in-process TLS server),
+     * unless they already answer, and stops them when this JVM ends. Extra JVM options (for example a test's
+     * billing switch) may be given.
+     */
+    public static synchronized void ensureRunning(String... jvmOptions) throws Exception {
+        try (Socket s = new Socket("127.0.0.1", 443)) {
+            return;
+        } catch (IOException notYet) {
+            // start them
+        }
+        java.util.List<String> cmd = new java.util.ArrayList<>();
+        cmd.add(System.getProperty("java.home") + "/bin/java");
+        cmd.addAll(java.util.Arrays.asList(jvmOptions));
+        cmd.add("-cp");
+        cmd.add(System.getProperty("java.class.path"));
+        cmd.add(StubServers.class.getName());
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
+        String line = r.readLine();
+        if (!"listening".equals(line)) throw new IllegalStateException("stand-ins did not start: " + line);
+        Thread echo = new Thread(() -> {
+            try {
+                for (String l; (l = r.readLine()) != null; ) System.out.println("[stand-in] " + l);
+            } catch (IOException ignored) {
+                // the stand-ins stopped
+            }
+        });
+        echo.setDaemon(true);
+        echo.start();
+    }
+}
