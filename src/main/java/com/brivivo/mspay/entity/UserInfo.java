@@ -4,6 +4,10 @@ import java.io.Serializable;
 
 public class UserInfo implements Serializable {
     double balance;
+    String avatar;
+    String nickname;
+    String mobile;
+    String token;
 
     public void setBalance(double balance) {
         this.balance = balance;
@@ -11,5 +15,21 @@ public class UserInfo implements Serializable {
 
     public double getBalance() {
         return balance;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

@@ -1,0 +1,37 @@
+package com.brivivo.mspay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+
+import com.brivivo.mspay.ui.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** ST-1 and ST-2: the launcher's welcome screen leads to the main screen, whose bottom tabs switch pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherLeadsToMainScreenWhoseTabsSwitchPages() throws Exception {
+        AppHost host = new AppHost();
+        WelcomeActivity welcome = (WelcomeActivity) host.launch();
+        assertTrue(host.find("banner_guide_content").isShown());
+
+        host.step("click:btn_guide_enter");
+        assertTrue(host.top() instanceof MainActivity);
+        assertTrue(welcome.isFinishing());
+        ViewPager pager = (ViewPager) host.find("vp_home_pager");
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(host.find("cim_ad1").isShown());
+
+        host.step("click:menu_m");
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(host.find("tv_m_num").isShown());
+
+        host.step("click:menu_home");
+        assertEquals(0, pager.getCurrentItem());
+    }
+}
