@@ -32,14 +32,32 @@ public final class Accounts {
         return token == null ? null : BY_TOKEN.get(token);
     }
 
-    /** The user with this phone, made on first sign-in with a new token. */
+    /** The user with this phone, made on first sign-in with a new token (nickname and balance from accounts.json). */
     static synchronized User signIn(String phone) {
         User u = BY_PHONE.get(phone);
         if (u == null) {
             u = new User(phone, java.util.UUID.randomUUID().toString().replace("-", ""));
+            com.google.gson.JsonObject seed = seed(phone);
+            if (seed != null) {
+                if (seed.has("nickname")) u.nickname = seed.get("nickname").getAsString();
+                if (seed.has("avatar")) u.avatar = seed.get("avatar").getAsString();
+                if (seed.has("money")) u.money = seed.get("money").getAsDouble();
+            }
             BY_PHONE.put(phone, u);
             BY_TOKEN.put(u.token, u);
         }
         return u;
+    }
+
+    /** The entry of accounts.json for this phone, or null. */
+    private static com.google.gson.JsonObject seed(String phone) {
+        try {
+            for (com.google.gson.JsonElement e : StubServers.data("accounts.json").getAsJsonArray()) {
+                if (phone.equals(e.getAsJsonObject().get("mobile").getAsString())) return e.getAsJsonObject();
+            }
+        } catch (java.io.IOException noSeed) {
+            // every phone starts empty
+        }
+        return null;
     }
 }

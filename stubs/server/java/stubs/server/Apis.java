@@ -5,6 +5,10 @@ final class Apis {
     private Apis() {
     }
 
-    static void registerAll() {
+    static void registerAll() throws Exception {
+        MemberApi.register();
+        WalletApi.register();
+        ShopApi.register();
+        FilesApi.register();
     }
 }

@@ -48,6 +48,8 @@ public final class StubServers {
         public final byte[] body;
         public final String contentType;
         private final Map<String, String> params = new LinkedHashMap<>();
+        /** The file parts of a multipart body, by field name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         private JsonObject json;
 
         Request(HttpExchange ex) throws IOException {
@@ -64,6 +66,8 @@ public final class StubServers {
             parseForm(ex.getRequestURI().getRawQuery());
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(text());
+            } else if (contentType.startsWith("multipart/form-data")) {
+                parseMultipart(contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
             } else if (body.length > 0 && !contentType.startsWith("multipart/")) {
                 try {
                     JsonElement e = JsonParser.parseString(text());
@@ -81,6 +85,20 @@ public final class StubServers {
                 String k = i < 0 ? pair : pair.substring(0, i);
                 String v = i < 0 ? "" : pair.substring(i + 1);
                 params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parseMultipart(String boundary) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0) continue;
+                String head = part.substring(0, end);
+                String name = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+                String value = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+                byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+                if (head.contains("filename=")) files.put(name, bytes);
+                else params.put(name, new String(bytes, StandardCharsets.UTF_8));
             }
         }
 
@@ -109,9 +127,18 @@ public final class StubServers {
     private StubServers() {
     }
 
-    /** Registers a route by exact path, or by prefix when the path ends with '*'. */
+    /**
+     * Registers a route by exact path, or by prefix when the path ends with '*'. A key that starts with a host name
+     * ("cdn.images.example/*") serves only that host and goes before the path-only keys.
+     */
     public static void route(String path, Route route) {
         ROUTES.put(path, route);
+    }
+
+    /** A route registered for this host and path ("host/path", as above), else one for the path alone. */
+    static Route find(String host, String path) {
+        Route r = find(host + path);
+        return r != null ? r : find(path);
     }
 
     static Route find(String path) {
@@ -131,7 +158,7 @@ public final class StubServers {
         String type = "application/json;charset=utf-8";
         try {
             Request req = new Request(ex);
-            Route r = find(req.path);
+            Route r = find(req.host, req.path);
             Object answer = r == null ? null : r.handle(req);
             if (r == null) {
                 status = 404;
@@ -139,15 +166,18 @@ public final class StubServers {
                 type = "text/plain";
             } else if (answer instanceof byte[]) {
                 out = (byte[]) answer;
-                type = req.path.endsWith(".png") ? "image/png" : "application/octet-stream";
+                type = out.length > 3 && out[1] == 'P' && out[2] == 'N' && out[3] == 'G' ? "image/png"
+                        : "application/octet-stream";
             } else if (answer instanceof String) {
                 out = ((String) answer).getBytes(StandardCharsets.UTF_8);
                 if (((String) answer).startsWith("<")) type = "text/html;charset=utf-8";
             } else {
                 out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
-            System.out.println(req.method + " " + req.host + req.path + " " + req.text().replaceAll("\\s+", " ")
-                    .substring(0, Math.min(300, req.body.length)) + " -> " + status);
+            String logged = req.contentType.startsWith("multipart/") ? req.body.length + " bytes"
+                    : req.text().replaceAll("\\s+", " ");
+            System.out.println(req.method + " " + req.host + req.path + " "
+                    + logged.substring(0, Math.min(300, logged.length())) + " -> " + status);
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
@@ -161,8 +191,32 @@ public final class StubServers {
         }
     }
 
+    /** The app's success reply: {"result":"OK","msg":msg,"data":data}. */
+    public static Map<String, Object> ok(String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "OK");
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    /** The app's failure reply: {"result":"Fail","msg":msg}. */
+    public static Map<String, Object> fail(String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "Fail");
+        m.put("msg", msg);
+        return m;
+    }
+
+    /** A seed file of stubs/server/data (or -Dstubs.data), parsed as JSON. */
+    public static JsonElement data(String name) throws IOException {
+        String dir = System.getProperty("stubs.data", "stubs/server/data");
+        return JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(dir, name)));
+    }
+
     /** Starts the three listeners; tlsDir holds server.p12 (made by gen-test-tls.sh). */
     public static void start(String tlsDir) throws Exception {
+        Billing.current();
         Apis.registerAll();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(tlsDir + "/server.p12")) {
