@@ -6,5 +6,7 @@ final class Apis {
     }
 
     static void registerAll() {
+        CarApi.register();
+        EbikeApi.register();
     }
 }
