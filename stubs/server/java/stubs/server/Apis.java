@@ -10,5 +10,7 @@ final class Apis {
         WalletApi.register();
         ShopApi.register();
         FilesApi.register();
+        CarApi.register();
+        EbikeApi.register();
     }
 }
