@@ -247,6 +247,31 @@ public final class StubServers {
      * unless they already answer, and stops them when this JVM ends. Extra JVM options (for example a test's
      * billing switch) may be given.
      */
+    /** What the stand-ins started by ensureRunning printed, line by line (a user reads an SMS code there). */
+    private static final java.util.List<String> CONSOLE = new java.util.ArrayList<>();
+
+    /**
+     * The rest of the newest console line that starts with prefix, waiting up to five seconds for one; the lines
+     * with that prefix are taken, so the next call waits for a new one.
+     */
+    public static String awaitConsole(String prefix) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        synchronized (CONSOLE) {
+            while (true) {
+                for (int i = CONSOLE.size() - 1; i >= 0; i--) {
+                    if (CONSOLE.get(i).startsWith(prefix)) {
+                        String rest = CONSOLE.get(i).substring(prefix.length());
+                        CONSOLE.removeIf(l -> l.startsWith(prefix));
+                        return rest;
+                    }
+                }
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) throw new IllegalStateException("the stand-ins printed no line starting " + prefix);
+                CONSOLE.wait(left);
+            }
+        }
+    }
+
     public static synchronized void ensureRunning(String... jvmOptions) throws Exception {
         try (Socket s = new Socket("127.0.0.1", 443)) {
             return;
@@ -266,7 +291,13 @@ public final class StubServers {
         if (!"listening".equals(line)) throw new IllegalStateException("stand-ins did not start: " + line);
         Thread echo = new Thread(() -> {
             try {
-                for (String l; (l = r.readLine()) != null; ) System.out.println("[stand-in] " + l);
+                for (String l; (l = r.readLine()) != null; ) {
+                    System.out.println("[stand-in] " + l);
+                    synchronized (CONSOLE) {
+                        CONSOLE.add(l);
+                        CONSOLE.notifyAll();
+                    }
+                }
             } catch (IOException ignored) {
                 // the stand-ins stopped
             }

@@ -20,6 +20,11 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import com.brivivo.mspay.barcodescanner.FullScannerActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.hjq.bar.TitleBar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +41,8 @@ import stubs.server.StubServers;
  * The host: does what a phone's launcher and activity manager do for the app under Robolectric. It starts the
  * server stand-ins, launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for and
  * returns results to the caller when one finishes. The user's part comes from -Dsteps (';' between steps):
- * click:ID, text:ID=VALUE, item:ID=N (row N of a list), child:ID=N/CHILD_ID (a view inside row N), back, wait.
+ * click:ID, text:ID=VALUE, item:ID=N (row N of a list), child:ID=N/CHILD_ID (a view inside row N), left:ID and
+ * right:ID (a title bar's sides), scan:TEXT (the camera reads TEXT on the scanner screen), back, wait[:MS].
  * After each step it prints the screen's texts and the last toast, and saves target/screens/NN-Screen.png.
  * Run as `mvn -B -q test -Dtest=AppHost -Dsteps="click:btn_guide_enter"` (the README's start command).
  */
@@ -60,8 +66,16 @@ public class AppHost {
         }
     }
 
-    /** Launches the launcher activity and follows it as far as it goes by itself. */
+    /**
+     * Launches the launcher activity in a new process, and follows it as far as it goes by itself. A new process
+     * starts with the app's static state empty; what the app saved (preferences) stays.
+     */
     public Activity launch() throws Exception {
+        for (java.lang.reflect.Field f : Constant.class.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                f.set(null, f.getType().isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(f.getType(), 1), 0) : null);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setClassName(app, app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
@@ -123,6 +137,15 @@ public class AppHost {
                 shadowOf(Looper.getMainLooper()).idle();
                 View row = list.findViewHolderForAdapterPosition(Integer.parseInt(rc[0])).itemView;
                 (rc.length > 1 ? row.findViewById(id(rc[1])) : row).performClick();
+                break;
+            case "left":
+                ((TitleBar) find(arg)).getLeftView().performClick();
+                break;
+            case "right":
+                ((TitleBar) find(arg)).getRightView().performClick();
+                break;
+            case "scan":
+                ((FullScannerActivity) top()).handleResult(new Result(arg, null, null, BarcodeFormat.QR_CODE));
                 break;
             case "back":
                 top().onBackPressed();

@@ -5,15 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 
+import com.brivivo.mspay.ui.activity.LoginActivity;
 import com.brivivo.mspay.ui.activity.WelcomeActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.StubServers;
+
 /** ST-1 and ST-2: the launcher's welcome screen leads to the main screen, whose bottom tabs switch pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        StubServers.ensureRunning();
+    }
+
     @Test
     public void launcherLeadsToMainScreenWhoseTabsSwitchPages() throws Exception {
         AppHost host = new AppHost();
@@ -21,8 +30,11 @@ public class StartTest {
         assertTrue(host.find("banner_guide_content").isShown());
 
         host.step("click:btn_guide_enter");
-        assertTrue(host.top() instanceof MainActivity);
         assertTrue(welcome.isFinishing());
+        // Nobody is signed in yet: the mine page's balance call asks for a login, which the user may leave.
+        assertTrue(host.top() instanceof LoginActivity);
+        host.step("back");
+        assertTrue(host.top() instanceof MainActivity);
         ViewPager pager = (ViewPager) host.find("vp_home_pager");
         assertEquals(0, pager.getCurrentItem());
         assertTrue(host.find("cim_ad1").isShown());

@@ -99,7 +99,7 @@ public abstract class MyActivity extends AppCompatActivity implements OnTitleBar
     public void showComplete() {
         mMainHandler.post(() -> {
             HintLayout hint = findHintLayout(getWindow().getDecorView());
-            if (hint != null) hint.showComplete();
+            if (hint != null) hint.hide();
             if (mLoading != null && mLoading.isShowing()) mLoading.dismiss();
         });
     }

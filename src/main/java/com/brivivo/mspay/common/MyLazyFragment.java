@@ -114,7 +114,7 @@ public abstract class MyLazyFragment extends Fragment implements OnTitleBarListe
     public void showComplete() {
         mMainHandler.post(() -> {
             HintLayout hint = mRootView == null ? null : MyActivity.findHintLayout(mRootView);
-            if (hint != null) hint.showComplete();
+            if (hint != null) hint.hide();
             if (getActivity() instanceof MyActivity) ((MyActivity) getActivity()).showComplete();
         });
     }

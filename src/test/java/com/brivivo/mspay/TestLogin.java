@@ -1,0 +1,28 @@
+package com.brivivo.mspay;
+
+import com.brivivo.mspay.ui.activity.LoginActivity;
+
+import stubs.server.StubServers;
+
+/** Signs a phone in through the app's login screen, as a user who reads the code the stand-in sends. */
+public final class TestLogin {
+    private TestLogin() {
+    }
+
+    /** From the shown LoginActivity: phone, agreement, send code, the code read off the SMS, log in. */
+    public static void signIn(AppHost host, String phone) throws Exception {
+        if (!(host.top() instanceof LoginActivity)) throw new IllegalStateException("not on the login screen: " + host.top());
+        host.step("text:editText=" + phone);
+        host.step("click:agree_check");
+        host.step("click:sengcode");
+        host.step("text:verificationcodeview=" + StubServers.awaitConsole("SMS code for " + phone + ": "));
+        host.step("click:im_next");
+    }
+
+    /** From a fresh start: the guide's enter button, then the login screen the main page asks for. */
+    public static void launchSignedIn(AppHost host, String phone) throws Exception {
+        host.launch();
+        host.step("click:btn_guide_enter");
+        signIn(host, phone);
+    }
+}
