@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 
+import com.brivivo.mspay.common.MyActivity;
 import com.brivivo.mspay.ui.activity.LoginActivity;
+import com.brivivo.mspay.ui.activity.PrivacyActivity;
 import com.brivivo.mspay.ui.activity.WelcomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
 
@@ -45,5 +48,24 @@ public class StartTest {
 
         host.step("click:menu_home");
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Replies arrive on OkHttp's threads; the screens' feedback calls must reach the main thread from there. */
+    @Test
+    public void feedbackCallsWorkFromAWorkerThread() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        MyActivity screen = (MyActivity) host.top();
+        Thread worker = new Thread(() -> {
+            screen.showLoading();
+            screen.toast("来自后台");
+            screen.showComplete();
+            screen.startActivity(PrivacyActivity.class);
+        });
+        worker.start();
+        worker.join();
+        host.settle();
+        assertTrue(ShadowToast.showedToast("来自后台"));
+        assertTrue(host.top() instanceof PrivacyActivity);
     }
 }
