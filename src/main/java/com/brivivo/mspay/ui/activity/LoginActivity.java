@@ -1,6 +1,9 @@
 package com.brivivo.mspay.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
@@ -33,12 +36,15 @@ import okhttp3.Call;
 
 /**
  * Logs in with an SMS code: the phone, the agreement box, the code sent with a countdown, the six code boxes.
- * A login keeps the user in Constant and the token for the next launch, then returns to the caller.
+ * A login keeps the user in Constant and the token for the next launch, then returns to the caller. The password
+ * part can be shown instead (the app has no password login call), and the two agreements opened.
  */
 public class LoginActivity extends MyActivity {
     /** Where the token of the signed-in user is kept between launches. */
     public static final String PREFERENCE = "user";
     public static final String KEY_TOKEN = "token";
+    /** The service agreement: the privacy page's sibling on the same site (no code names this page). */
+    static final String AGREEMENT_URL = "http://www.paysite.example/agreement.html";
 
     @BindView(R.id.imageView)
     ImageView imageView;
@@ -84,6 +90,8 @@ public class LoginActivity extends MyActivity {
     CheckBox agree;
     @BindView(R.id.tv_sendcode2)
     TextView tvSendcode2;
+    /** Whether the password part is shown instead of the code part. */
+    private boolean passwordMode;
 
     @Override
     protected int getLayoutId() {
@@ -123,7 +131,36 @@ public class LoginActivity extends MyActivity {
                 sendCode();
                 break;
             case R.id.im_next:
-                login();
+                if (!passwordMode) {
+                    login();
+                } else if (checkInput()) {
+                    // No password login call exists.
+                    toast(getString(R.string.login_password_unavailable));
+                }
+                break;
+            case R.id.tv_password:
+            case R.id.tv_code:
+                passwordMode = view.getId() == R.id.tv_password;
+                lyPassworditem.setVisibility(passwordMode ? View.VISIBLE : View.GONE);
+                clCode.setVisibility(passwordMode ? View.GONE : View.VISIBLE);
+                cdSengcode.setVisibility(passwordMode ? View.GONE : View.VISIBLE);
+                tvPassword.setVisibility(passwordMode ? View.GONE : View.VISIBLE);
+                tvCode.setVisibility(passwordMode ? View.VISIBLE : View.GONE);
+                tvText.setText(passwordMode ? R.string.login_by_password : R.string.login_by_code);
+                break;
+            case R.id.im_passwordshow:
+                boolean hidden = edPassword.getTransformationMethod() instanceof PasswordTransformationMethod;
+                edPassword.setTransformationMethod(hidden ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+                edPassword.setSelection(edPassword.length());
+                break;
+            case R.id.cl_password:
+                edPassword.requestFocus();
+                break;
+            case R.id.text_service_agreement:
+                startActivity(new Intent(this, WebActivity.class).putExtra(Constant.Intent_TAG, AGREEMENT_URL));
+                break;
+            case R.id.text_privacy_agreement:
+                startActivity(PrivacyActivity.class);
                 break;
             default:
                 break;

@@ -13,7 +13,13 @@ import com.brivivo.mspay.common.MyLazyFragment;
 import com.brivivo.mspay.netutils.HttpManage;
 import com.brivivo.mspay.netutils.OnSuccessAndFaultListener;
 import com.brivivo.mspay.netutils.OnSuccessAndFaultSub;
+import com.brivivo.mspay.ui.activity.InviteActivity;
 import com.brivivo.mspay.ui.activity.LoginActivity;
+import com.brivivo.mspay.ui.activity.MessageCenterActivity;
+import com.brivivo.mspay.ui.activity.MyAccoutActivity;
+import com.brivivo.mspay.ui.activity.RechargeActivity;
+import com.brivivo.mspay.ui.activity.SignInActivity;
+import com.brivivo.mspay.ui.activity.VipCenterActivity;
 import com.hjq.bar.TitleBar;
 import com.zou.fastlibrary.utils.JsonUtils;
 
@@ -87,9 +93,34 @@ public class MFragment extends MyLazyFragment {
 
     @OnClick({R.id.recharge, R.id.imageView7, R.id.imageView8, R.id.imageView9, R.id.imageView10})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.recharge && Constant.userInfoBean == null) {
+            // The account entries show the signed-in user.
+            startActivity(LoginActivity.class);
+            return;
+        }
         switch (view.getId()) {
+            case R.id.recharge:
+                startActivity(RechargeActivity.class);
+                break;
+            case R.id.imageView7:
+                startActivity(MyAccoutActivity.class);
+                break;
+            case R.id.imageView8:
+                startActivity(VipCenterActivity.class);
+                break;
+            case R.id.imageView9:
+                startActivity(SignInActivity.class);
+                break;
+            case R.id.imageView10:
+                startActivity(InviteActivity.class);
+                break;
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onRightClick(View v) {
+        startActivity(MessageCenterActivity.class);
     }
 }
