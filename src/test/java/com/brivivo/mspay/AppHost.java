@@ -96,7 +96,8 @@ public class AppHost {
 
     /** Runs the main looper while the app's network calls come back, following activity starts and finishes. */
     public void settle() throws Exception {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0, busy = 0; i < 40; i++) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() && busy++ < 400) i = 0;
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -116,6 +117,13 @@ public class AppHost {
             }
             Thread.sleep(25);
         }
+    }
+
+    /** Settles until the shown screen is of this class, for up to ten seconds (a slow reply may open it). */
+    public Activity await(Class<? extends Activity> screen) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !screen.isInstance(top()) && System.currentTimeMillis() < end; ) settle();
+        if (!screen.isInstance(top())) throw new IllegalStateException(screen.getSimpleName() + " not shown but " + top());
+        return top();
     }
 
     public void step(String step) throws Exception {

@@ -11,7 +11,7 @@ public final class TestLogin {
 
     /** From the shown LoginActivity: phone, agreement, send code, the code read off the SMS, log in. */
     public static void signIn(AppHost host, String phone) throws Exception {
-        if (!(host.top() instanceof LoginActivity)) throw new IllegalStateException("not on the login screen: " + host.top());
+        host.await(LoginActivity.class);
         host.step("text:editText=" + phone);
         host.step("click:agree_check");
         host.step("click:sengcode");

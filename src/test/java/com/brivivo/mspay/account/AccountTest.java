@@ -47,7 +47,7 @@ public class AccountTest {
         host.launch();
         host.step("click:btn_guide_enter");
         // The mine page's balance call asks for the login once its reply is back.
-        for (int i = 0; i < 20 && !(host.top() instanceof LoginActivity); i++) host.settle();
+        host.await(LoginActivity.class);
         TestLogin.signIn(host, phone);
         host.step("click:menu_m");
         return host;
