@@ -50,6 +50,7 @@ public class BadActivity extends MyActivity  {
     @Override
     protected void initView() {
         stakeNo = getIntent().getStringExtra("stakeNo");
+        nameTv.setText(stakeNo);
     }
 
     @Override

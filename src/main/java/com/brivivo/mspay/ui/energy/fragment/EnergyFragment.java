@@ -190,6 +190,8 @@ public class EnergyFragment extends MyLazyFragment implements BaseQuickAdapter.O
         super.onResume();
         //在fragment执行onResume时执行mapView.onResume ()，实现地图生命周期管理
         mapView.onResume();
+        // onStop stops the location; until the first fix has come, it starts again here.
+        if (lat == 0 && lon == 0) mLocationClient.startLocation();
     }
     @Override
     public void onPause() {

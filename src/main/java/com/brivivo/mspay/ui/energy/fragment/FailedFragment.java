@@ -15,7 +15,9 @@ import com.brivivo.mspay.entity.CouponListBean;
 import com.brivivo.mspay.netutils.ChargeNet;
 import com.brivivo.mspay.netutils.GsonObjectCallback;
 import com.brivivo.mspay.netutils.OkHttp3Utils;
-import com.brivivo.mspay.ui.car.adapter.CarCouponAdapter;
+import com.brivivo.mspay.ui.car.adapter.ExpireCouponAdapter;
+
+import static com.brivivo.mspay.ui.car.adapter.ExpireCouponAdapter.getTimeCompareSize;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -37,7 +39,7 @@ public class FailedFragment extends MyLazyFragment implements SwipeRefreshLayout
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
 
-    private CarCouponAdapter mAdapter;
+    private ExpireCouponAdapter mAdapter;
     private String my_coupon_list = ChargeNet.MY_COUPON_LIST;
 
     int form = 0;
@@ -63,7 +65,7 @@ public class FailedFragment extends MyLazyFragment implements SwipeRefreshLayout
         Date   curDate   =   new Date(System.currentTimeMillis());//获取当前时间
         time   =   formatter.format(curDate);
 
-        mAdapter = new CarCouponAdapter(getContext(), null);
+        mAdapter = new ExpireCouponAdapter(getContext(), null);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -105,7 +107,8 @@ public class FailedFragment extends MyLazyFragment implements SwipeRefreshLayout
         OkHttp3Utils.doPostJson(my_coupon_list, object.toJSONString(), new GsonObjectCallback<CouponListBean>() {
             @Override
             public void onUi(CouponListBean couponListBean) {
-
+                // Each reply's expired coupons alone: a first page replaces the list, a later one adds to it.
+                mDataBeans = new ArrayList<>();
                 for (int i = 0; i < couponListBean.getData().size(); i++) {
                     if (getTimeCompareSize(time,couponListBean.getData().get(i).getExpire_date())==1) {
                         mDataBeans.add(couponListBean.getData().get(i));
