@@ -42,7 +42,9 @@ import stubs.server.StubServers;
  * server stand-ins, launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for and
  * returns results to the caller when one finishes. The user's part comes from -Dsteps (';' between steps):
  * click:ID, text:ID=VALUE, item:ID=N (row N of a list), child:ID=N/CHILD_ID (a view inside row N), left:ID and
- * right:ID (a title bar's sides), scan:TEXT (the camera reads TEXT on the scanner screen), back, wait[:MS].
+ * right:ID (a title bar's sides), scan:TEXT (the camera reads TEXT on the scanner screen), back, wait[:MS]
+ * (real and app time pass), fix:LAT,LNG (location allowed and the device's GPS has this fix), allow (the user
+ * allows what the system's permission dialog asks). A shown dialog's views are found before the screen's.
  * After each step it prints the screen's texts and the last toast, and saves target/screens/NN-Screen.png.
  * Run as `mvn -B -q test -Dtest=AppHost -Dsteps="click:btn_guide_enter"` (the README's start command).
  */
@@ -152,12 +154,41 @@ public class AppHost {
                 break;
             case "wait":
                 Thread.sleep(arg.isEmpty() ? 500 : Long.parseLong(arg));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.isEmpty() ? 500 : Long.parseLong(arg)));
+                break;
+            case "fix":
+                fix(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+                break;
+            case "allow":
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
         report(step);
+    }
+
+    /** Location is allowed, and the GPS and network providers have this fix. */
+    public static void fix(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location l = new android.location.Location(provider);
+            l.setLatitude(lat);
+            l.setLongitude(lng);
+            l.setTime(System.currentTimeMillis());
+            shadowOf(lm).simulateLocation(l);
+        }
+    }
+
+    /** The dialog shown over the screen, or null. */
+    static android.app.Dialog dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
     }
 
     int id(String name) {
@@ -170,6 +201,7 @@ public class AppHost {
     /** The shown view with this id name in the top screen (the first one found when none is shown). */
     public View find(String name) {
         List<View> all = new ArrayList<>();
+        if (dialog() != null) collect(dialog().getWindow().getDecorView(), id(name), all);
         collect(top().getWindow().getDecorView(), id(name), all);
         if (all.isEmpty()) throw new IllegalStateException("no view " + name + " on " + top().getClass().getSimpleName());
         for (View v : all) if (v.isShown()) return v;
@@ -189,6 +221,7 @@ public class AppHost {
         View root = a.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         texts(root, texts);
+        if (dialog() != null) texts(dialog().getWindow().getDecorView(), texts.append(" | dialog: "));
         System.out.println("[" + step + "] " + a.getClass().getSimpleName() + ": " + texts
                 + (ShadowToast.getTextOfLatestToast() == null ? "" : " | toast: " + ShadowToast.getTextOfLatestToast()));
         if (!shoot) return;
