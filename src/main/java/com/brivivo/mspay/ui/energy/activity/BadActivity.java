@@ -50,7 +50,6 @@ public class BadActivity extends MyActivity  {
     @Override
     protected void initView() {
         stakeNo = getIntent().getStringExtra("stakeNo");
-        nameTv.setText(stakeNo);
     }
 
     @Override
