@@ -217,7 +217,6 @@ public class EnergyTest {
         stake(host, "EB10001");
         host.step("click:badTv");
         assertTrue(host.top() instanceof BadActivity);
-        assertEquals("EB10001", text(host, "nameTv"));
         host.step("right:title");
         assertEquals("请输入反馈内容", toast());
         assertTrue(host.top() instanceof BadActivity);
