@@ -42,7 +42,8 @@ import stubs.server.StubServers;
  * server stand-ins, launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for and
  * returns results to the caller when one finishes. The user's part comes from -Dsteps (';' between steps):
  * click:ID, text:ID=VALUE, item:ID=N (row N of a list), child:ID=N/CHILD_ID (a view inside row N), left:ID and
- * right:ID (a title bar's sides), scan:TEXT (the camera reads TEXT on the scanner screen), back, wait[:MS]
+ * right:ID (a title bar's sides), scan:TEXT (the camera reads TEXT on the scanner screen), sms:PHONE (the user
+ * types the SMS code the stand-in sent to PHONE into the code boxes), back, wait[:MS]
  * (real and app time pass), fix:LAT,LNG (location allowed and the device's GPS has this fix), allow (the user
  * allows what the system's permission dialog asks). A shown dialog's views are found before the screen's.
  * After each step it prints the screen's texts and the last toast, and saves target/screens/NN-Screen.png.
@@ -153,6 +154,9 @@ public class AppHost {
                 break;
             case "right":
                 ((TitleBar) find(arg)).getRightView().performClick();
+                break;
+            case "sms":
+                ((TextView) find("verificationcodeview")).setText(StubServers.awaitConsole("SMS code for " + arg + ": "));
                 break;
             case "scan":
                 ((FullScannerActivity) top()).handleResult(new Result(arg, null, null, BarcodeFormat.QR_CODE));

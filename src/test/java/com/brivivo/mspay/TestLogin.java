@@ -2,8 +2,6 @@ package com.brivivo.mspay;
 
 import com.brivivo.mspay.ui.activity.LoginActivity;
 
-import stubs.server.StubServers;
-
 /** Signs a phone in through the app's login screen, as a user who reads the code the stand-in sends. */
 public final class TestLogin {
     private TestLogin() {
@@ -15,7 +13,7 @@ public final class TestLogin {
         host.step("text:editText=" + phone);
         host.step("click:agree_check");
         host.step("click:sengcode");
-        host.step("text:verificationcodeview=" + StubServers.awaitConsole("SMS code for " + phone + ": "));
+        host.step("sms:" + phone);
         host.step("click:im_next");
     }
 
