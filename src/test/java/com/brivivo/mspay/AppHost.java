@@ -2,11 +2,16 @@ package com.brivivo.mspay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +20,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -33,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
@@ -77,6 +84,13 @@ public class AppHost {
             }
         }
         Application app = RuntimeEnvironment.getApplication();
+        // The phone: location and camera allowed, a GPS fix in Hangzhou (where the seeded charging stations are).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setClassName(app, app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
         return top();
@@ -94,10 +108,13 @@ public class AppHost {
         settle();
     }
 
-    /** Runs the main looper while the app's network calls come back, following activity starts and finishes. */
+    /**
+     * Runs the main looper while the app's network calls come back (its clock moving with real time, so delayed
+     * posts run), following activity starts and finishes.
+     */
     public void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -167,10 +184,17 @@ public class AppHost {
         return id;
     }
 
-    /** The shown view with this id name in the top screen (the first one found when none is shown). */
+    /** A dialog shown over the top screen (it takes the touches), or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The shown view with this id name in the shown dialog or else the top screen (the first one found when none is shown). */
     public View find(String name) {
         List<View> all = new ArrayList<>();
-        collect(top().getWindow().getDecorView(), id(name), all);
+        if (dialog() != null) collect(dialog().getWindow().getDecorView(), id(name), all);
+        if (all.isEmpty()) collect(top().getWindow().getDecorView(), id(name), all);
         if (all.isEmpty()) throw new IllegalStateException("no view " + name + " on " + top().getClass().getSimpleName());
         for (View v : all) if (v.isShown()) return v;
         return all.get(0);
@@ -189,6 +213,7 @@ public class AppHost {
         View root = a.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         texts(root, texts);
+        if (dialog() != null) texts(dialog().getWindow().getDecorView(), texts.append(" | dialog: "));
         System.out.println("[" + step + "] " + a.getClass().getSimpleName() + ": " + texts
                 + (ShadowToast.getTextOfLatestToast() == null ? "" : " | toast: " + ShadowToast.getTextOfLatestToast()));
         if (!shoot) return;
