@@ -55,13 +55,14 @@ public class CarOrderActivity extends MyActivity implements BaseQuickAdapter.OnI
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRefreshLayout.setOnRefreshListener(this);
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        mAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void onRefresh() {
         // Resets paging after a 500 ms delay. initBill checks for this exact state, form 0 and
         // limit 10, to replace the list instead of appending to it.
-        new Handler().postDelayed(new Runnable() {
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 form = 0;

@@ -140,7 +140,7 @@ public class CouponListActivity extends MyActivity implements BaseQuickAdapter.O
                 String data = jsonObject.getString("data");
                 // After a successful purchase the list is re-requested after 800 ms. This reruns
                 // initView, which fetches the coupons again and builds a new adapter.
-                new Handler().postDelayed(new Runnable() {
+                new Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
                         initView();
                     }

@@ -112,7 +112,7 @@ public class CarMineFragment extends MyLazyFragment {
     private void getCarOrder() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("token", Constant.TOKEN);
-        jsonObject.put("form", 0);
+        jsonObject.put("from", 0);
         jsonObject.put("limit", 10);
         OkHttp3Utils.doPostJson(car_order_url, jsonObject.toJSONString(), new GsonObjectCallback<CarOrderBean>() {
             @Override

@@ -614,7 +614,7 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
     private void getCarOrder() {
         JSONObject object=new JSONObject();
         object.put("token", Constant.TOKEN);
-        object.put("form",0);
+        object.put("from",0);
         object.put("limit",10);
         OkHttp3Utils.doPostJson(car_order_url, object.toJSONString(), new GsonObjectCallback<CarOrderBean>() {
             @Override
