@@ -2,11 +2,16 @@ package com.brivivo.mspay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +20,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -33,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
@@ -80,6 +87,9 @@ public class AppHost {
             }
         }
         Application app = RuntimeEnvironment.getApplication();
+        // The phone: location and camera allowed, a GPS fix in Hangzhou (where the seeded charging stations are).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        fix(30.2741, 120.1551);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setClassName(app, app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
         return top();
@@ -97,11 +107,14 @@ public class AppHost {
         settle();
     }
 
-    /** Runs the main looper while the app's network calls come back, following activity starts and finishes. */
+    /**
+     * Runs the main looper while the app's network calls come back (its clock moving with real time, so delayed
+     * posts run), following activity starts and finishes.
+     */
     public void settle() throws Exception {
         for (int i = 0, busy = 0; i < 40; i++) {
             if (!shadowOf(Looper.getMainLooper()).isIdle() && busy++ < 400) i = 0;
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -186,10 +199,10 @@ public class AppHost {
     /** Location is allowed, and the GPS and network providers have this fix. */
     public static void fix(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
-            android.location.Location l = new android.location.Location(provider);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location l = new Location(provider);
             l.setLatitude(lat);
             l.setLongitude(lng);
             l.setTime(System.currentTimeMillis());
@@ -198,11 +211,6 @@ public class AppHost {
     }
 
     /** The dialog shown over the screen, or null. */
-    static android.app.Dialog dialog() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
-    }
-
     int id(String name) {
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
         if (id == 0) id = top().getResources().getIdentifier(name, "id", "android");
@@ -210,7 +218,13 @@ public class AppHost {
         return id;
     }
 
-    /** The shown view with this id name in the top screen (the first one found when none is shown). */
+    /** A dialog shown over the top screen (it takes the touches), or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The shown view with this id name in the shown dialog, then in the top screen (the first found when none is shown). */
     public View find(String name) {
         List<View> all = new ArrayList<>();
         if (dialog() != null) collect(dialog().getWindow().getDecorView(), id(name), all);
