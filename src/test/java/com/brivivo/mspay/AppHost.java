@@ -50,9 +50,9 @@ import stubs.server.StubServers;
  * returns results to the caller when one finishes. The user's part comes from -Dsteps (';' between steps):
  * click:ID, text:ID=VALUE, item:ID=N (row N of a list), child:ID=N/CHILD_ID (a view inside row N), left:ID and
  * right:ID (a title bar's sides), scan:TEXT (the camera reads TEXT on the scanner screen), sms:PHONE (the user
- * types the SMS code the stand-in sent to PHONE into the code boxes), back, wait[:MS]
- * (real and app time pass), fix:LAT,LNG (location allowed and the device's GPS has this fix), allow (the user
- * allows what the system's permission dialog asks). A shown dialog's views are found before the screen's.
+ * types the SMS code the stand-in sent to PHONE into the code boxes), back, wait[:MS] (real and app time pass),
+ * fix:LAT,LNG (the device's GPS and network providers have this fix; a launch gives one in Hangzhou, with
+ * location and camera allowed). A shown dialog's views are found before the screen's.
  * After each step it prints the screen's texts and the last toast, and saves target/screens/NN-Screen.png.
  * Run as `mvn -B -q test -Dtest=AppHost -Dsteps="click:btn_guide_enter"` (the README's start command).
  */
@@ -183,11 +183,6 @@ public class AppHost {
                 break;
             case "fix":
                 fix(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
-                break;
-            case "allow":
-                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -113,7 +114,9 @@ public class EnergyTest {
     public void sitesLoadWhenTheFirstFixComesAfterTheSectionWasLeft() throws Exception {
         AppHost host = new AppHost();
         TestLogin.launchSignedIn(host, "13700000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        shadowOf(gps).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
         host.step("click:cim_ad3");
         assertEquals(0, rows(host, "recycler_view"));
         host.step("click:menu_mine");
@@ -153,7 +156,6 @@ public class EnergyTest {
         host.step("back");
 
         host.step("click:scanIv");
-        host.step("allow");
         assertTrue(host.top() instanceof FullScannerActivity);
         host.step("scan:http://qr.chargepay.example/d/EB10001-3");
         assertTrue(host.top() instanceof StakeDtlActivity);
