@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the shop server (https://www.shop.example, shop.example, mall.example, store.example; /api/...):
- * goods and the home page from goods.json and shop-index.json, orders kept per token, ratings (seeded from
+ * goods and the home page from goods.json and shop-index.json, orders kept per token (a seed user's past orders
+ * from shop-orders.json, their times counted back from the user's first order call), ratings (seeded from
  * shop-ratings.json) and uploaded rating pictures. JSON POST bodies; replies {"result","msg","data"}. Paying an
  * order goes through {@link Billing}. The shop ships a paid order -Dstubs.shop.shipAfter seconds (default 60)
  * after payment. Prices are in cents, times in seconds.
@@ -21,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class ShopApi {
     private static final List<JsonObject> GOODS = new ArrayList<>();
     private static JsonArray index;
+    private static JsonArray pastOrders;
     private static final Map<String, List<Order>> ORDERS = new ConcurrentHashMap<>();
     private static final List<Map<String, Object>> RATINGS = new ArrayList<>();
     static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
@@ -67,6 +69,7 @@ final class ShopApi {
     static void register() throws Exception {
         for (JsonElement g : StubServers.data("goods.json").getAsJsonArray()) GOODS.add(g.getAsJsonObject());
         index = StubServers.data("shop-index.json").getAsJsonObject().getAsJsonArray("index");
+        pastOrders = StubServers.data("shop-orders.json").getAsJsonArray();
         for (JsonElement r : StubServers.data("shop-ratings.json").getAsJsonArray()) {
             JsonObject o = r.getAsJsonObject();
             JsonObject g = goods(o.get("merchandiseId").getAsInt());
@@ -112,7 +115,7 @@ final class ShopApi {
             if (u == null) return StubServers.fail(MemberApi.TOKEN_FAIL);
             synchronized (ShopApi.class) {
                 List<Object> all = new ArrayList<>();
-                List<Order> mine = ORDERS.getOrDefault(u.token, new ArrayList<>());
+                List<Order> mine = orders(u);
                 for (int i = mine.size() - 1; i >= 0; i--) all.add(mine.get(i).view());
                 int from = Math.max(1, num(req, "from", 1));
                 return StubServers.ok("", page(all, from - 1, num(req, "limit", 10) - from + 1));
@@ -217,22 +220,14 @@ final class ShopApi {
             if (count < 1) return StubServers.fail("请选择数量");
             need.merge(spec, count, Integer::sum);
             if (spec.get("stock").getAsInt() < need.get(spec)) return StubServers.fail(g.get("name").getAsString() + " 库存不足");
-            int price = spec.get("price").getAsInt() > 0 ? spec.get("price").getAsInt() : g.get("price").getAsInt();
-            Map<String, Object> line = new LinkedHashMap<>();
-            line.put("merchandiseId", g.get("id").getAsInt());
-            line.put("name", g.get("name").getAsString());
-            line.put("property", spec.get("name").getAsString());
-            line.put("price", price);
-            line.put("count", count);
-            line.put("cover", spec.has("img") ? spec.get("img").getAsString() : g.get("cover").getAsString());
-            o.lines.add(line);
-            o.payAmount += price * count;
+            o.lines.add(line(g, spec, count));
+            o.payAmount += (int) o.lines.get(o.lines.size() - 1).get("price") * count;
         }
         need.forEach((spec, count) -> spec.addProperty("stock", spec.get("stock").getAsInt() - count));
         o.no = String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS%2$04d", new Date(), ++seq);
         o.createTime = now();
         o.guestMsg = req.param("guess");
-        ORDERS.computeIfAbsent(u.token, t -> new ArrayList<>()).add(o);
+        orders(u).add(o);
         return StubServers.ok("下单成功", List.of(o.view()));
     }
 
@@ -270,6 +265,18 @@ final class ShopApi {
         RATINGS.addAll(made);
         o.ratingTime = now();
         return StubServers.ok("评价成功", null);
+    }
+
+    /** An order line of count pieces of these goods in this spec, priced as the shop sells it now. */
+    private static Map<String, Object> line(JsonObject g, JsonObject spec, int count) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("merchandiseId", g.get("id").getAsInt());
+        line.put("name", g.get("name").getAsString());
+        line.put("property", spec.get("name").getAsString());
+        line.put("price", spec.get("price").getAsInt() > 0 ? spec.get("price").getAsInt() : g.get("price").getAsInt());
+        line.put("count", count);
+        line.put("cover", spec.has("img") ? spec.get("img").getAsString() : g.get("cover").getAsString());
+        return line;
     }
 
     private static Map<String, Object> rating(JsonObject g, JsonObject spec, int count, int star, String msg,
@@ -322,8 +329,40 @@ final class ShopApi {
     }
 
     private static Order order(Accounts.User u, String no) {
-        for (Order o : ORDERS.getOrDefault(u.token, new ArrayList<>())) if (o.no.equals(no)) return o;
+        for (Order o : orders(u)) if (o.no.equals(no)) return o;
         return null;
+    }
+
+    /** The user's orders, oldest first; on first use, the user's past orders from shop-orders.json. */
+    private static List<Order> orders(Accounts.User u) {
+        return ORDERS.computeIfAbsent(u.token, t -> {
+            List<Order> list = new ArrayList<>();
+            for (JsonElement e : pastOrders) {
+                JsonObject p = e.getAsJsonObject();
+                if (!u.phone.equals(p.get("mobile").getAsString())) continue;
+                Order o = new Order();
+                JsonObject ago = p.getAsJsonObject("ago");
+                o.createTime = now() - ago.get("create_time").getAsLong();
+                o.payTime = ago.has("pay_time") ? now() - ago.get("pay_time").getAsLong() : null;
+                o.deliverTime = ago.has("deliver_time") ? now() - ago.get("deliver_time").getAsLong() : null;
+                o.receiptTime = ago.has("receipt_time") ? now() - ago.get("receipt_time").getAsLong() : null;
+                o.ratingTime = ago.has("rating_time") ? now() - ago.get("rating_time").getAsLong() : null;
+                o.no = String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS%2$04d", new Date(o.createTime * 1000), ++seq);
+                o.address = p.get("address").getAsString();
+                o.name = p.get("name").getAsString();
+                o.tel = p.get("tel").getAsString();
+                o.guestMsg = p.get("guest_msg").getAsString();
+                for (JsonElement i : p.getAsJsonArray("items")) {
+                    JsonObject it = i.getAsJsonObject();
+                    JsonObject g = goods(it.get("merchandiseId").getAsInt());
+                    int count = it.get("count").getAsInt();
+                    o.lines.add(line(g, spec(g, it.get("property").getAsString()), count));
+                    o.payAmount += (int) o.lines.get(o.lines.size() - 1).get("price") * count;
+                }
+                list.add(o);
+            }
+            return list;
+        });
     }
 
     private static List<Object> page(List<Object> all, int from, int size) {

@@ -170,6 +170,9 @@ public class AppHost {
     /** The shown view with this id name in the top screen (the first one found when none is shown). */
     public View find(String name) {
         List<View> all = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) collect(d.getWindow().getDecorView(), id(name), all);
+        }
         collect(top().getWindow().getDecorView(), id(name), all);
         if (all.isEmpty()) throw new IllegalStateException("no view " + name + " on " + top().getClass().getSimpleName());
         for (View v : all) if (v.isShown()) return v;
@@ -189,6 +192,9 @@ public class AppHost {
         View root = a.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         texts(root, texts);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) texts(d.getWindow().getDecorView(), texts.append(" | dialog: "));
+        }
         System.out.println("[" + step + "] " + a.getClass().getSimpleName() + ": " + texts
                 + (ShadowToast.getTextOfLatestToast() == null ? "" : " | toast: " + ShadowToast.getTextOfLatestToast()));
         if (!shoot) return;

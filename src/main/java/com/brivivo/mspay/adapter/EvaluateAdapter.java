@@ -25,8 +25,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Binds one review row into item_baby_evaluate. Avatar and masked mobile come from
- * Constant.userInfoBean, not from the item, so every row shows the same user.
+ * Binds one review row into item_baby_evaluate. The avatar comes from Constant.userInfoBean
+ * (a rating carries none); the masked mobile is the rater's.
  */
 public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBean, BaseViewHolder> {
     private Context mContext;
@@ -46,7 +46,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBean, Bas
         GlideUtil.showCircle(Constant.url + Constant.userInfoBean.getAvatar(), R.mipmap.img_tt_user, imageView);
         // Keeps characters 0-2 and 7-10, so "12345678901" becomes "123****8901". The mobile must
         // be at least 11 characters long, or substring throws.
-        helper.setText(R.id.nicknameView, (Constant.userInfoBean.getMobile().substring(0, 3) + "****" + Constant.userInfoBean.getMobile().substring(7, 11)));
+        helper.setText(R.id.nicknameView, (item.getMobile().substring(0, 3) + "****" + item.getMobile().substring(7, 11)));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // create_time is in seconds and Date wants milliseconds, so 86400 becomes 86400000, which
         // is one day after the epoch.

@@ -36,7 +36,8 @@ public abstract class MyLazyFragment extends Fragment implements OnTitleBarListe
 
     protected abstract void initView();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -101,8 +101,7 @@ public class AddressActivity extends MyActivity {
 
     @OnClick({R.id.text_add})
     public void onClick() {
-        DeliverAddressActivity.start(this, 1);
-        startActivityForResult(new Intent(this, AddAddressActivity.class), 1);
+        startActivityForResult(new Intent(this, DeliverAddressActivity.class), 1);
     }
 
 
@@ -112,7 +111,8 @@ public class AddressActivity extends MyActivity {
         // not checked.
         if (resultCode == REQUEST_REFRESH_CODE) {
 
-            mCommonAdapter.notifyDataSetChanged();
+            showComplete();
+            initView();
         }
     }
 

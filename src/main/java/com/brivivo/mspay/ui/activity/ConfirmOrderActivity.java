@@ -156,6 +156,9 @@ public class ConfirmOrderActivity extends MyActivity implements ConfirmProductAd
             text_name.setText(deliveryAddressBean.getName());
             text_mobile.setText(deliveryAddressBean.getTel());
             text_address.setText(deliveryAddressBean.getAddr());
+            Constant.name = deliveryAddressBean.getName();
+            Constant.tel = deliveryAddressBean.getTel();
+            Constant.address = deliveryAddressBean.getAddr();
         }
     }
 
@@ -233,18 +236,19 @@ public class ConfirmOrderActivity extends MyActivity implements ConfirmProductAd
                 showComplete();
                 if (response.isSuccessful()) {
                     Log.d("响应状态", "成功");
+                    String json = response.body().string();
+                    final OrderListBean orderListBean = new Gson().fromJson(json, OrderListBean.class);
+                    if (!"OK".equals(orderListBean.getResult())) { toast(orderListBean.getMsg()); return; }
                     toast("下单成功");
                     switch (type) {
                         case 1:
-                            mList.clear();
-                            MyApplication.getsContext().clearProduct();
+                            mList.removeIf(ProductTrans::isChecked);
+                            MyApplication.getsContext().setProduct(mList);
                             break;
                         case 2:
 
                             break;
                     }
-                    String json = response.body().string();
-                    final OrderListBean orderListBean = new Gson().fromJson(json, OrderListBean.class);
                     new Thread() {
                         @Override
                         public void run() {
@@ -252,7 +256,7 @@ public class ConfirmOrderActivity extends MyActivity implements ConfirmProductAd
                                 @Override
                                 public void run() {
                                     for (int i = 0; i < orderListBean.getData().size(); i++) {
-                                        pay(orderListBean.getData().get(i).getPay_amount() + "");
+                                        pay(DecimalUtil.format(orderListBean.getData().get(i).getPay_amount() / 100.00));
                                     }
                                 }
                             });

@@ -71,7 +71,7 @@ public class MyOrderActivity extends MyActivity {
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.setCurrentItem(pos);
+        viewPager.setCurrentItem(pos < fragments.size() ? pos : 0);
 
     }
 

@@ -174,6 +174,7 @@ public class ProductionDetailActivity extends MyActivity {
     @Override
     protected void initView() {
         mTrans= MyApplication.getsContext().getProduct();
+        positionSet.clear();
         StatusBar.immersive(this);
         StatusBar.setPaddingSmart(this, toolbar);
 
@@ -594,6 +595,7 @@ public class ProductionDetailActivity extends MyActivity {
                     product.setPrice(priceYuan);
                     product.setNum(amountView.getAmount());
 
+                    mTrans=MyApplication.getsContext().getProduct();
                     List<ProductTrans> mTrans2=new ArrayList<>();
                     mTrans2.add(product);
                     // An empty cart is replaced by a new list holding only this item.
@@ -603,11 +605,11 @@ public class ProductionDetailActivity extends MyActivity {
                     }else{
                         boolean found=false;
                         for (int i=0;i<mTrans.size();i++){
-                            // Cart entries are matched on spec name alone, ignoring case. Every
-                            // match gains the new quantity, and the loop does not stop at the
-                            // first one. spec is non-null here because it is set together with
-                            // mPropertyBean.
-                            if (product.getProperty().equalsIgnoreCase(mTrans.get(i).getProperty()))
+                            // Cart entries are matched on goods id and spec name, ignoring case.
+                            // Every match gains the new quantity, and the loop does not stop at
+                            // the first one. spec is non-null here because it is set together
+                            // with mPropertyBean.
+                            if (product.getId()==mTrans.get(i).getId()&&product.getProperty().equalsIgnoreCase(mTrans.get(i).getProperty()))
                             {
                                 mTrans.get(i).setNum(mTrans.get(i).getNum()+product.getNum());
                                 found=true;
@@ -650,6 +652,7 @@ public class ProductionDetailActivity extends MyActivity {
         }
         if (positionSet.size() == 0) {
             mSpecsAdapter.notifyDataSetChanged();
+            mPropertyBean = null;
             selectMode = false;
             tipView.setText("选择 尺码 颜色分类");
             GlideUtil.showImgDef(Constant.url+cover,R.mipmap.img_def_rectangle,logoView);
@@ -700,8 +703,8 @@ public class ProductionDetailActivity extends MyActivity {
     }
 
     /**
-     * Static, so the selected spec positions are shared by every instance of this screen and stay
-     * after it closes.
+     * Static, so the selected spec positions are shared by every instance of this screen; each new
+     * screen starts with it cleared.
      */
     public static Set<Integer> positionSet = new HashSet<>();
 }

@@ -80,6 +80,16 @@ public class ShopCarActivity extends MyActivity implements ShopCarAdapter.OnGood
         onRefresh();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onRefresh();
+        if (list != null) {
+            setupSettleStyle();
+            refreshTotalMoney();
+        }
+    }
+
 
     @Override
     protected int getTitleId() {
@@ -291,6 +301,15 @@ public class ShopCarActivity extends MyActivity implements ShopCarAdapter.OnGood
     public void onRefresh() {
         //默认进来时全选未选中
         cb_check_all.setChecked(false);
+        runnableUi = new Runnable() {
+
+            @Override
+            public void run() {
+                mRefreshLayout.setVisibility(View.GONE);
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+                showRefreshView(false);
+            }
+        };
         //获取购物车中的商品，这里模拟
         list = MyApplication.getsContext().getProduct();
         if (null != list) {
@@ -322,16 +341,6 @@ public class ShopCarActivity extends MyActivity implements ShopCarAdapter.OnGood
                 }
             }.start();
         }
-
-        runnableUi = new Runnable() {
-
-            @Override
-            public void run() {
-                mRefreshLayout.setVisibility(View.GONE);
-                mLayoutEmpty.setVisibility(View.VISIBLE);
-                showRefreshView(false);
-            }
-        };
 
     }
 

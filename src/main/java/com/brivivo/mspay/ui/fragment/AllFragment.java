@@ -139,8 +139,8 @@ public class AllFragment extends MyLazyFragment implements BaseQuickAdapter.OnIt
                     // these rows.
                     mItemList = orderListBean.getData();
 
-                    // A null or empty page hides the list and shows the empty view. This applies
-                    // to load-more pages too.
+                    // A null or empty first page hides the list and shows the empty view; an
+                    // empty later page ends load-more.
                     if (mItemList != null && mItemList.size() != 0) {
 
                         // The thread only hands work to mHandler, so initRecycler and the spinner
@@ -163,6 +163,7 @@ public class AllFragment extends MyLazyFragment implements BaseQuickAdapter.OnIt
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (form != 1) { orderListAdapter.loadMoreEnd(); return; }
                                 order_layout.setVisibility(View.GONE);
                                 empty_layout.setVisibility(View.VISIBLE);
                             }

@@ -122,19 +122,20 @@ public class DeliverFragment extends MyLazyFragment implements BaseQuickAdapter.
                     Gson gson = new Gson();
                     final OrderListBean orderListBean = gson.fromJson(json, OrderListBean.class);
                     // A null bean or an empty data array swaps the order layout for the empty
-                    // layout.
+                    // layout on the first page, and ends load-more on a later one.
                     if (orderListBean == null || orderListBean.getData().size() == 0) {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (form != 1) { mDeliverAdapter.loadMoreEnd(); return; }
                                 order_layout.setVisibility(View.GONE);
                                 empty_layout.setVisibility(View.VISIBLE);
                             }
                         });
                     } else {
                         // Keeps only orders that have a pay time and no deliver, receipt or rating
-                        // time. Matches are appended to mItemList, which is not cleared here
-                        // between requests.
+                        // time. Matches go into a new mItemList, this page's rows only.
+                        mItemList = new ArrayList<>();
                         for (int i = 0; i < orderListBean.getData().size(); i++) {
                             if (orderListBean.getData().get(i).getPay_time() != null&&orderListBean.getData().get(i).getDeliver_time()==null
                                     &&orderListBean.getData().get(i).getReceipt_time()==null&&orderListBean.getData().get(i).getRating_time()==null)
@@ -165,13 +166,13 @@ public class DeliverFragment extends MyLazyFragment implements BaseQuickAdapter.
     }
 
     /**
-     * setNewData replaces the adapter contents only when form is 0 and limit is 10. Otherwise a
+     * setNewData replaces the adapter contents only when form is 1 and limit is 10. Otherwise a
      * non-empty list is appended and load-more is marked complete, and a null or empty list ends
      * load-more.
      */
     private void initRecycler(List<OrderListBean.DataBeanX> dataBeanXES) {
 
-        if (form == 0 && limit == 10) {
+        if (form == 1 && limit == 10) {
             mDeliverAdapter.setNewData(dataBeanXES);
 
         } else if (dataBeanXES != null && dataBeanXES.size() != 0) {

@@ -123,19 +123,20 @@ public class EvalaFragment extends MyLazyFragment implements BaseQuickAdapter.On
                         startActivity(LoginActivity.class);
                     }else{
                         // A null bean or an empty data array swaps the order layout for the empty
-                        // layout.
+                        // layout on the first page, and ends load-more on a later one.
                         if (orderListBean == null || orderListBean.getData().size() == 0) {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (form != 1) { mAppraiseAdapter.loadMoreEnd(); return; }
                                     order_layout.setVisibility(View.GONE);
                                     empty_layout.setVisibility(View.VISIBLE);
                                 }
                             });
                         } else {
                             // Keeps only orders with pay, deliver and receipt times and no rating
-                            // time. Matches are appended to mItemList, which is not cleared
-                            // between requests.
+                            // time. Matches go into a new mItemList, this page's rows only.
+                            mItemList = new ArrayList<>();
                             for (int i = 0; i < orderListBean.getData().size(); i++) {
                                 if (orderListBean.getData().get(i).getPay_time() != null&&orderListBean.getData().get(i).getDeliver_time() != null&&orderListBean.getData().get(i).getReceipt_time()!=null&&orderListBean.getData().get(i).getRating_time()==null)
                                     mItemList.add(orderListBean.getData().get(i));
@@ -163,12 +164,12 @@ public class EvalaFragment extends MyLazyFragment implements BaseQuickAdapter.On
     }
 
     /**
-     * setNewData replaces the contents only when form is 0 and limit is 10. Otherwise a non-empty
+     * setNewData replaces the contents only when form is 1 and limit is 10. Otherwise a non-empty
      * list is appended and load-more is completed, and a null or empty list ends load-more.
      */
     private void initRecycler(List<OrderListBean.DataBeanX> dataBeanXES) {
 
-        if (form == 0 && limit == 10) {
+        if (form == 1 && limit == 10) {
             mAppraiseAdapter.setNewData(dataBeanXES);
 
         } else if (dataBeanXES != null && dataBeanXES.size() != 0) {

@@ -71,6 +71,9 @@ public class Home_Shop_Fragment extends MyLazyFragment {
     @OnClick({R.id.cim_ad1, R.id.cim_ad2, R.id.cim_ad3, R.id.cim_ad4, R.id.tv_data, R.id.im_scan, R.id.im_paycode, R.id.im_scan2, R.id.tv_qrcode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.cim_ad1:
+                startActivity(com.brivivo.mspay.ui.activity.MShopActivity.class);
+                break;
             default:
                 break;
         }

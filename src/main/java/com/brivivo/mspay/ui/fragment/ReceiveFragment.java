@@ -127,8 +127,9 @@ public class ReceiveFragment extends MyLazyFragment implements BaseQuickAdapter.
                     final String bodyString = response.body().string();
                     OrderListBean orderListBean = new Gson().fromJson(bodyString, OrderListBean.class);
                     // A null reply, or one with an empty data list, shows the empty layout instead
-                    // of the order list.
+                    // of the order list on the first page, and ends load-more on a later one.
                     if (orderListBean != null && orderListBean.getData().size()!=0 ) {
+                        mItemList = new ArrayList<>();
                         for(int i = 0; i < orderListBean.getData().size(); i++) {
                             // Keeps only orders with pay_time and deliver_time set and with
                             // receipt_time and rating_time both null.
@@ -136,8 +137,7 @@ public class ReceiveFragment extends MyLazyFragment implements BaseQuickAdapter.
                                     orderListBean.getData().get(i).getDeliver_time() != null &&
                                     orderListBean.getData().get(i).getReceipt_time()==null &&
                                     orderListBean.getData().get(i).getRating_time()==null){
-                                // Kept orders are appended to mItemList, which this method never
-                                // clears.
+                                // Kept orders go into a new mItemList, this page's rows only.
                                 mItemList.add(orderListBean.getData().get(i));
                             }
                         }
@@ -159,6 +159,7 @@ public class ReceiveFragment extends MyLazyFragment implements BaseQuickAdapter.
                         // through mHandler.
                         mHandler.post(new Runnable() {
                             public void run() {
+                                if (form != 1) { mReceiveAdapter.loadMoreEnd(); return; }
                                 order_layout.setVisibility(View.GONE);
                                 empty_layout.setVisibility(View.VISIBLE);
                             }
@@ -169,11 +170,11 @@ public class ReceiveFragment extends MyLazyFragment implements BaseQuickAdapter.
         });
     }
     /**
-     * Replaces the adapter data only when form is 0 and limit is 10. Any other window appends the
+     * Replaces the adapter data only when form is 1 and limit is 10. Any other window appends the
      * list, or marks load-more as ended when the list is null or empty.
      */
     private void initRecycler(List<OrderListBean.DataBeanX> itemList) {
-        if(form==0&&limit==10){
+        if(form==1&&limit==10){
             mReceiveAdapter.setNewData(itemList);
         }else {
             if(itemList==null||itemList.size()==0){

@@ -108,6 +108,16 @@ public class ShopCarFragment extends MyLazyFragment implements SwipeRefreshLayou
     protected void initData() {
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        onRefresh();
+        if (list != null) {
+            setupSettleStyle();
+            refreshTotalMoney();
+        }
+    }
+
     @OnCheckedChanged(R.id.checkbox)
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (!compoundButton.isPressed()) {
@@ -258,6 +268,14 @@ public class ShopCarFragment extends MyLazyFragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         cb_check_all.setChecked(false);
+        runnableUi = new Runnable() {
+            @Override
+            public void run() {
+                mRefreshLayout.setVisibility(View.GONE);
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+                showRefreshView(false);
+            }
+        };
 
         list = MyApplication.getsContext().getProduct();
         if (list != null) {
@@ -275,6 +293,8 @@ public class ShopCarFragment extends MyLazyFragment implements SwipeRefreshLayou
                             recyclerView.setNestedScrollingEnabled(false);
                             recyclerView.setLayoutManager(linearLayoutManager);
                             recyclerView.setAdapter(mAdapter);
+                            mRefreshLayout.setVisibility(View.VISIBLE);
+                            mLayoutEmpty.setVisibility(View.GONE);
                             mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                 @Override
                                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -314,14 +334,6 @@ public class ShopCarFragment extends MyLazyFragment implements SwipeRefreshLayou
             };
             getDataThread.start();
         }
-        runnableUi = new Runnable() {
-            @Override
-            public void run() {
-                mRefreshLayout.setVisibility(View.GONE);
-                mLayoutEmpty.setVisibility(View.VISIBLE);
-                showRefreshView(false);
-            }
-        };
     }
 
 

@@ -1,0 +1,22 @@
+package com.brivivo.mspay.utils;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/** A tab title that switches to the selected colour once the page is more than half in view. */
+public class ColorFlipPagerTitleView extends SimplePagerTitleView {
+    public ColorFlipPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(leavePercent >= 0.5f ? getNormalColor() : getSelectedColor());
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(enterPercent >= 0.5f ? getSelectedColor() : getNormalColor());
+    }
+}
