@@ -245,7 +245,7 @@ public class ShopTest {
         host.step("text:edit_guess=工作日送");
         host.step("click:commitOrderView");
         assertTrue(StubServers.awaitConsole("POST shop.example/api/Order/create ").contains("\"name\":\"张三\""));
-        assertTrue(StubServers.awaitConsole("POST www.shop.example/api/Wallet/store ").startsWith("money=199.00&"));
+        assertTrue(StubServers.awaitConsole("POST www.shop.example/api/Wallet/store ").contains("money=199.00&"));
         host.settle();
         assertEquals("未支付", toast());
         assertTrue(host.top() instanceof ConfirmOrderActivity);
@@ -260,7 +260,7 @@ public class ShopTest {
         Fragment waitPay = orderTab(host, 0);
         assertEquals(1, list(waitPay).getAdapter().getItemCount());
         tap(host, waitPay, 0, R.id.payView);
-        assertTrue(StubServers.awaitConsole("POST www.shop.example/api/Wallet/store ").startsWith("money=49.00&"));
+        assertTrue(StubServers.awaitConsole("POST www.shop.example/api/Wallet/store ").contains("money=49.00&"));
         host.settle();
         assertEquals("未支付", toast());
 

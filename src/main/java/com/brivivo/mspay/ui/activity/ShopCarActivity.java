@@ -355,7 +355,7 @@ public class ShopCarActivity extends MyActivity implements ShopCarAdapter.OnGood
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                onRefresh();
+                mHandler.post(() -> onRefresh());
             }
         }.start();
     }

@@ -347,7 +347,7 @@ public class ShopCarFragment extends MyLazyFragment implements SwipeRefreshLayou
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                onRefresh();
+                mHandler.post(() -> onRefresh());
             }
         }.start();
     }
