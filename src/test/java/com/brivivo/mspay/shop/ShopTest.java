@@ -133,6 +133,11 @@ public class ShopTest {
         assertEquals(2, rows(host, "dtlRv"));
         assertTrue(rows(host, "evaluateRv") > 0);
         assertEquals("139****3333", text(host, "nicknameView"));
+        choose(host, "purchaseView", 0);
+        assertTrue(host.top() instanceof ConfirmOrderActivity);
+        assertEquals("灰色 40", text(host, "specsView"));
+        assertEquals("￥199.00", text(host, "totalAmountView"));
+        host.step("back");
         host.step("click:homeView");
         assertTrue(host.top() instanceof MainActivity);
     }
