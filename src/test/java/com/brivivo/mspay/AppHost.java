@@ -213,16 +213,17 @@ public class AppHost {
         return id;
     }
 
-    /** A dialog shown over the top screen (it takes the touches), or null. */
-    static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+    /** The root views of the dialogs shown over the top screen (they take the touches). */
+    static List<View> dialogs() {
+        List<View> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d.getWindow().getDecorView());
+        return shown;
     }
 
     /** The shown view with this id name in the shown dialog, then in the top screen (the first found when none is shown). */
     public View find(String name) {
         List<View> all = new ArrayList<>();
-        if (dialog() != null) collect(dialog().getWindow().getDecorView(), id(name), all);
+        for (View d : dialogs()) collect(d, id(name), all);
         collect(top().getWindow().getDecorView(), id(name), all);
         if (all.isEmpty()) throw new IllegalStateException("no view " + name + " on " + top().getClass().getSimpleName());
         for (View v : all) if (v.isShown()) return v;
@@ -242,7 +243,7 @@ public class AppHost {
         View root = a.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         texts(root, texts);
-        if (dialog() != null) texts(dialog().getWindow().getDecorView(), texts.append(" | dialog: "));
+        for (View d : dialogs()) texts(d, texts.append(" | dialog: "));
         System.out.println("[" + step + "] " + a.getClass().getSimpleName() + ": " + texts
                 + (ShadowToast.getTextOfLatestToast() == null ? "" : " | toast: " + ShadowToast.getTextOfLatestToast()));
         if (!shoot) return;

@@ -17,6 +17,7 @@ import com.brivivo.mspay.R;
 import com.brivivo.mspay.barcodescanner.FullScannerActivity;
 import com.brivivo.mspay.common.MyLazyFragment;
 import com.brivivo.mspay.ui.activity.BillListActivity;
+import com.brivivo.mspay.ui.activity.MShopActivity;
 import com.brivivo.mspay.ui.activity.MachineActivity;
 import com.brivivo.mspay.ui.activity.PayActivity;
 import com.brivivo.mspay.ui.activity.PayCodeActivity;
@@ -100,6 +101,9 @@ public class Home_Shop_Fragment extends MyLazyFragment {
     @OnClick({R.id.cim_ad1, R.id.cim_ad2, R.id.cim_ad3, R.id.cim_ad4, R.id.tv_data, R.id.im_scan, R.id.im_paycode, R.id.im_scan2, R.id.tv_qrcode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.cim_ad1:
+                startActivity(MShopActivity.class);
+                break;
             case R.id.cim_ad2:
                 startActivity(CarChargeActivity.class);
                 break;
