@@ -114,10 +114,12 @@ public class ExpireFragment  extends MyLazyFragment implements SwipeRefreshLayou
         jsonObject.put("from", form);
         jsonObject.put("limit", limit);
         jsonObject.put("token", Constant.TOKEN);
+        // A reply belongs to the page it asked for, even when a later request has moved form on.
+        final boolean firstPage = form == 0 && limit == 10;
         OkHttp3Utils.doPostJson(coupon_list_url, jsonObject.toJSONString(), new GsonObjectCallback<CouponListBean>() {
             @Override
             public void onUi(CouponListBean couponListBean) {
-                initBill(couponListBean.getData());
+                initBill(firstPage, couponListBean.getData());
 
                 // The spinner is cleared on both success and failure.
                 showRefreshView(false);
@@ -132,10 +134,10 @@ public class ExpireFragment  extends MyLazyFragment implements SwipeRefreshLayou
     }
 
 
-    private void initBill(List<CouponListBean.DataBean> couponList) {
+    private void initBill(boolean firstPage, List<CouponListBean.DataBean> couponList) {
         // Only the exact refresh pair replaces data. Any other pair appends, and an empty page
         // ends load-more.
-        if (form == 0&&limit == 10) {
+        if (firstPage) {
             mAdapter.setNewData(couponList);
         } else {
             if (couponList == null || couponList.size() == 0) {

@@ -95,10 +95,12 @@ public class UserFragment extends MyLazyFragment implements SwipeRefreshLayout.O
         obj.put("from", form);
         obj.put("limit", limit);
         obj.put("token", Constant.TOKEN);
+        // A reply belongs to the page it asked for, even when a later request has moved form on.
+        final boolean firstPage = form == 0 && limit == 10;
         OkHttp3Utils.doPostJson(coupon_list_url, obj.toJSONString(), new GsonObjectCallback<CouponListBean>() {
             @Override
             public void onUi(CouponListBean result) {
-                initBill(result.getData());
+                initBill(firstPage, result.getData());
                 showRefreshView(false);
             }
 
@@ -110,10 +112,10 @@ public class UserFragment extends MyLazyFragment implements SwipeRefreshLayout.O
         });
     }
 
-    private void initBill(List<CouponListBean.DataBean> data) {
+    private void initBill(boolean firstPage, List<CouponListBean.DataBean> data) {
         // The first page replaces the list. Later pages append, and a null or empty page ends
         // load-more.
-        if (form == 0 && limit == 10) {
+        if (firstPage) {
             mAdapter.setNewData(data);
         } else {
             if (data != null && data.size() != 0) {
