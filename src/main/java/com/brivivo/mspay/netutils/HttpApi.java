@@ -25,4 +25,11 @@ public interface HttpApi {
     @FormUrlEncoded
     @POST("Wallet/store")
     Observable<ResponseBody> store(@FieldMap Map<String, String> map);
+
+    /**
+     * Puts money (yuan) into the wallet once paid: token, money, memo.
+     */
+    @FormUrlEncoded
+    @POST("Wallet/recharge")
+    Observable<ResponseBody> recharge(@FieldMap Map<String, String> map);
 }

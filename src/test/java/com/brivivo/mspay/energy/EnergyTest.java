@@ -23,6 +23,7 @@ import com.brivivo.mspay.ui.energy.activity.EnergyBillActivity;
 import com.brivivo.mspay.ui.energy.activity.SiteDtlActivity;
 import com.brivivo.mspay.ui.energy.activity.StakeDtlActivity;
 import com.brivivo.mspay.ui.energy.fragment.EnergyFragment;
+import com.brivivo.mspay.utils.Preference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -219,20 +220,23 @@ public class EnergyTest {
         stake(host, "EB10001");
         host.step("click:badTv");
         assertTrue(host.top() instanceof BadActivity);
+        assertEquals("EB10001", ((TextView) host.top().findViewById(R.id.nameTv)).getText().toString());
         host.step("right:title");
         assertEquals("请输入反馈内容", toast());
         assertTrue(host.top() instanceof BadActivity);
         host.step("text:edit_content=插座3没有电");
         host.step("right:title");
+        assertEquals("提交成功", toast());
+        assertEquals("插座3没有电\n", new Preference(RuntimeEnvironment.getApplication(), "bad").get("EB10001"));
         assertTrue(host.top() instanceof EnergyActivity);
     }
 
     @Test
     public void minePageShowsTheUserRecordsAndExpiredCoupons() throws Exception {
-        AppHost host = open("13900001111");
+        AppHost host = open("13800000000");
         host.step("click:menu_mine");
         View mine = ((EnergyActivity) host.top()).getSupportFragmentManager().getFragments().get(2).getView();
-        assertEquals("139****1111", ((TextView) mine.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("138****0000", ((TextView) mine.findViewById(R.id.nameTv)).getText().toString());
         host.step("click:couponTv");
         assertTrue(host.top() instanceof CouponCenterActivity);
         // The stand-in's only coupon is the new user's gift, still valid: the expired list stays empty.

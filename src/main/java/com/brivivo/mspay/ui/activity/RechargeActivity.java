@@ -26,8 +26,8 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 /**
- * Recharges the wallet: the amounts to choose from, the pay type, the payment. The app has no recharge call,
- * so the amount is paid through the wallet's pay call (billing).
+ * Recharges the wallet: the amounts to choose from, the pay type, the payment through the wallet's recharge
+ * call (billing).
  */
 public class RechargeActivity extends MyActivity implements PayTypeDialog.CallPos {
     @BindView(R.id.title)
@@ -75,8 +75,7 @@ public class RechargeActivity extends MyActivity implements PayTypeDialog.CallPo
         map.put("token", Constant.TOKEN);
         map.put("money", mChosen.getPay_money());
         map.put("memo", getString(R.string.recharge_memo, mChosen.getMoney(), item.getName()));
-        map.put("user_id", "195");
-        Observable observable = HttpManage.getInstance().getHttpApi().store(map);
+        Observable observable = HttpManage.getInstance().getHttpApi().recharge(map);
         HttpManage.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {

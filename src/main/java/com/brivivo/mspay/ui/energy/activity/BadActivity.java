@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.brivivo.mspay.R;
 import com.brivivo.mspay.common.MyActivity;
+import com.brivivo.mspay.utils.Preference;
 
 public class BadActivity extends MyActivity  {
     @BindView(R.id.edit_content)
@@ -50,6 +51,7 @@ public class BadActivity extends MyActivity  {
     @Override
     protected void initView() {
         stakeNo = getIntent().getStringExtra("stakeNo");
+        nameTv.setText(stakeNo);
     }
 
     @Override
@@ -66,7 +68,10 @@ public class BadActivity extends MyActivity  {
     }
 
     private void feedback(String content) {
-        // The content is not sent anywhere; just go back to the energy screen.
+        // No server call is named for a report, so it is kept on the phone under the stake number.
+        Preference preference = new Preference(this, "bad");
+        preference.put(stakeNo, preference.get(stakeNo) + content + "\n");
+        toast("提交成功");
         startActivityFinish(EnergyActivity.class);
     }
 }

@@ -46,9 +46,8 @@ public class EnergyMineFragment extends MyLazyFragment {
             // The avatar value is appended to BASE_URL as a path.
             ImageLoader.loadImage(headIv, Constant.BASE_URL+Constant.userInfoBean.getAvatar());
             // Masks characters 3–6 of the mobile number, e.g. "10012345678" → "100****5678".
-            // String.replace masks every occurrence of those four characters. The number must have
-            // at least 7 characters.
-            nameTv.setText(Constant.userInfoBean.getMobile().replace(Constant.userInfoBean.getMobile().substring(3, 7), "****"));
+            // The number must have at least 7 characters.
+            nameTv.setText(Constant.userInfoBean.getMobile().substring(0, 3) + "****" + Constant.userInfoBean.getMobile().substring(7));
         }
         userInfo = new UserInfo();
         userInfo.setBalance(0.01);
