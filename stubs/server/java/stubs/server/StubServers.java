@@ -242,13 +242,11 @@ public final class StubServers {
         System.out.println("listening");
     }
 
-    /**
-     * Starts the stand-ins in a JVM of their own (Robolectric's Conscrypt breaks an in-process TLS server),
-     * unless they already answer, and stops them when this JVM ends. Extra JVM options (for example a test's
-     * billing switch) may be given.
-     */
     /** What the stand-ins started by ensureRunning printed, line by line (a user reads an SMS code there). */
     private static final java.util.List<String> CONSOLE = new java.util.ArrayList<>();
+    /** The stand-ins this JVM started, and the options they were started with (null while none). */
+    private static Process process;
+    private static java.util.List<String> running;
 
     /**
      * The rest of the newest console line that starts with prefix, waiting up to five seconds for one; the lines
@@ -272,7 +270,20 @@ public final class StubServers {
         }
     }
 
+    /**
+     * Starts the stand-ins in a JVM of their own (Robolectric's Conscrypt breaks an in-process TLS server),
+     * unless they already answer, and stops them when this JVM ends. Extra JVM options (for example a test's
+     * billing switch) may be given; stand-ins this JVM started with other options are stopped first.
+     */
     public static synchronized void ensureRunning(String... jvmOptions) throws Exception {
+        if (running != null && !running.equals(java.util.Arrays.asList(jvmOptions))) {
+            process.destroy();
+            process.waitFor();
+            running = null;
+            synchronized (CONSOLE) {
+                CONSOLE.clear();
+            }
+        }
         try (Socket s = new Socket("127.0.0.1", 443)) {
             return;
         } catch (IOException notYet) {
@@ -286,6 +297,8 @@ public final class StubServers {
         cmd.add(StubServers.class.getName());
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        process = p;
+        running = java.util.Arrays.asList(jvmOptions);
         BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
         String line = r.readLine();
         if (!"listening".equals(line)) throw new IllegalStateException("stand-ins did not start: " + line);
