@@ -1,4 +1,4 @@
-// Stand-in for the e-bike-charging server http://www.chargepay.example/ebike/api (the app's EnergyApi):
+// Stand-in for the e-bike-charging server https://www.chargepay.example/ebike/api (the app's EnergyApi):
 // stations and their 12-socket stakes from stubs/server/data/ebike-stations.json; charge orders per token.
 package stubs.server;
 

@@ -1,7 +1,7 @@
 package com.brivivo.mspay.netutils;
 
 public class EnergyApi {
-   public static String BASE_URL = "http://www.chargepay.example/ebike/api";
+   public static String BASE_URL = "https://www.chargepay.example/ebike/api";
    public static String STATION_LIST_URL = BASE_URL + "/Station/list";
    public static String STAKE_LIST_URL = BASE_URL + "/Station/detail";
    public static String DEVICE_URL = BASE_URL + "/Device/detail";

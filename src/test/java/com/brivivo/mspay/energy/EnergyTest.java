@@ -8,6 +8,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
@@ -15,6 +16,9 @@ import com.brivivo.mspay.AppHost;
 import com.brivivo.mspay.R;
 import com.brivivo.mspay.TestLogin;
 import com.brivivo.mspay.barcodescanner.FullScannerActivity;
+import com.brivivo.mspay.entity.EnergyBillBean;
+import com.brivivo.mspay.netutils.EnergyApi;
+import com.brivivo.mspay.netutils.EnergyHttpApi;
 import com.brivivo.mspay.ui.activity.RechargeActivity;
 import com.brivivo.mspay.ui.energy.activity.BadActivity;
 import com.brivivo.mspay.ui.energy.activity.CouponCenterActivity;
@@ -22,8 +26,11 @@ import com.brivivo.mspay.ui.energy.activity.EnergyActivity;
 import com.brivivo.mspay.ui.energy.activity.EnergyBillActivity;
 import com.brivivo.mspay.ui.energy.activity.SiteDtlActivity;
 import com.brivivo.mspay.ui.energy.activity.StakeDtlActivity;
+import com.brivivo.mspay.ui.energy.adapter.EnergyBillAdapter;
 import com.brivivo.mspay.ui.energy.fragment.EnergyFragment;
 import com.brivivo.mspay.utils.Preference;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import stubs.server.StubServers;
 
@@ -128,6 +139,13 @@ public class EnergyTest {
     }
 
     @Test
+    public void theStationServiceSendsItsFormAndGetsTheSites() throws Exception {
+        EnergyHttpApi api = new Retrofit.Builder().baseUrl(EnergyApi.BASE_URL + "/").client(new OkHttpClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(EnergyHttpApi.class);
+        assertTrue(api.getStations("", "0", "10").blockingFirst().string().contains("翠苑一区充电点"));
+    }
+
+    @Test
     public void siteDetailListsItsStakesAndOpensOne() throws Exception {
         AppHost host = open("13800000000");
         host.step("item:recycler_view=0");
@@ -200,6 +218,19 @@ public class EnergyTest {
         host.step("click:button1");
         host.step("wait:1000");
         assertTrue(host.top() instanceof EnergyBillActivity);
+    }
+
+    @Test
+    public void aRecordRowShowsOnlyTheButtonsOfItsOwnStatus() throws Exception {
+        EnergyBillBean bills = new Gson().fromJson("{\"data\":[{\"status\":1,\"order_no\":\"E1\"},{\"status\":2,\"order_no\":\"E2\"}]}", EnergyBillBean.class);
+        Context context = RuntimeEnvironment.getApplication();
+        EnergyBillAdapter adapter = new EnergyBillAdapter(context, bills.getData());
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.getView(R.id.stopTv).getVisibility());
+        // The same row reused for an order in another state keeps no stop button.
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.getView(R.id.stopTv).getVisibility());
     }
 
     @Test

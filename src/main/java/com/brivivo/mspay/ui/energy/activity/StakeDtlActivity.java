@@ -251,8 +251,7 @@ public class StakeDtlActivity extends MyActivity implements BaseQuickAdapter.OnI
 
     @Override
     protected void initData() {
-        // charge() parses balance as a number, so this reply has to arrive before the charge
-        // button is used.
+        // charge() parses balance as a number; until this reply has come it starts nothing.
         Observable m = HttpManage.getInstance().getHttpApi().getM(Constant.TOKEN);
         HttpManage.getInstance().toSubscribe(m, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
@@ -315,6 +314,11 @@ public class StakeDtlActivity extends MyActivity implements BaseQuickAdapter.OnI
             time = content.substring(0, i);
         }
 
+        // The balance reply (initData) has to have come before the prepaid amount can be checked.
+        if (balance.equalsIgnoreCase("")) {
+            toast("正在获取余额，请稍后再试");
+            return;
+        }
         // Needs at least one price tier loaded by getPort.
         int min = Collections.min(mIntegerList);
 

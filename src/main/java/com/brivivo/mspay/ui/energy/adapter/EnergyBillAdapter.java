@@ -35,7 +35,7 @@ public class EnergyBillAdapter extends BaseQuickAdapter<EnergyBillBean.DataBean,
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // Status 1 shows the stop button, 3 shows the end time and stop reason, and 4 shows the
-        // pay button. Any other status keeps whatever visibility the recycled view already had.
+        // pay button. Any other status shows none of them.
         if (item.getStatus() == 1){
             stopTv.setVisibility(View.VISIBLE);
             resultTv.setVisibility(View.GONE);
@@ -55,6 +55,11 @@ public class EnergyBillAdapter extends BaseQuickAdapter<EnergyBillBean.DataBean,
             stopTv.setVisibility(View.GONE);
             resultTv.setVisibility(View.GONE);
             endTv.setVisibility(View.GONE);
+        }else{
+            payTv.setVisibility(View.GONE);
+            stopTv.setVisibility(View.GONE);
+            resultTv.setVisibility(View.GONE);
+            endTv.setVisibility(View.GONE);
         }
 
         // The start time shown is 120 seconds earlier than create_time. For example, a create_time
@@ -68,7 +73,7 @@ public class EnergyBillAdapter extends BaseQuickAdapter<EnergyBillBean.DataBean,
         helper.setText(R.id.orderTv,"订单号："+item.getOrder_no());
 
         // The reason text is set for every status but is visible only for status 3. Stop codes not
-        // listed here leave resultTv's existing text unchanged.
+        // listed here leave it empty.
         if (item.getStop_code() == 0){
             resultTv.setText("结束充电原因：正常停止。");
         }else if (item.getStop_code() == 1){
@@ -105,6 +110,8 @@ public class EnergyBillAdapter extends BaseQuickAdapter<EnergyBillBean.DataBean,
             resultTv.setText("结束充电原因：设备温度过高。");
         }else if (item.getStop_code() == 25){
             resultTv.setText("结束充电原因：未关闭柜门。");
+        }else{
+            resultTv.setText("");
         }
         // Taps on stop and pay reach the adapter's child-click listener. Both are registered
         // whatever the status, even while the views are hidden.

@@ -434,6 +434,11 @@ public class EnergyFragment extends MyLazyFragment implements BaseQuickAdapter.O
                 showComplete();
                 toast(e.getMessage());
                 showRefreshView(false);
+                // A failed later page is asked for again with the same window.
+                if (!(form == 0 && limit == 10)) {
+                    limit = limit - 10;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -115,10 +115,13 @@ public class FailedFragment extends MyLazyFragment implements SwipeRefreshLayout
                     }
                 }
 
-                // If nothing has passed the filter, the adapter is left untouched and only the
-                // spinner stops.
-                if (mDataBeans.size() != 0) {
+                // An empty reply goes to initBill too (an empty first page, or the end of load-more). A
+                // page whose coupons have all been filtered out leaves the adapter as it is and only
+                // finishes this load-more.
+                if (mDataBeans.size() != 0 || couponListBean.getData().size() == 0) {
                     initBill(mDataBeans);
+                } else {
+                    mAdapter.loadMoreComplete();
                 }
                 showRefreshView(false);
             }
@@ -174,7 +177,7 @@ public class FailedFragment extends MyLazyFragment implements SwipeRefreshLayout
      * date gives false.
      */
     public boolean compareDate(String date1,String date2){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             if (sdf.parse(date1).before(sdf.parse(date2))){
                 return true;
