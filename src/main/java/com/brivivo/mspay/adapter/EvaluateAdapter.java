@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -59,14 +59,13 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBean, Bas
         helper.setText(R.id.contentView, item.getMsg());
 
         NineGridLayout gridLayout = helper.getView(R.id.grid_layout);
-        // The viewer gets a one-element list holding item.getPic(), and its loader always loads
-        // the clicked url.
+        // The viewer gets the review's pictures and opens at the clicked one; its loader loads
+        // the picture of each page.
         gridLayout.setOnItemClickListener((v, i, url) -> new XPopup.Builder(v.getContext())
-                .asImageViewer(v, i, Collections.singletonList(item.getPic()), (popupView, position) -> popupView.updateSrcView(v), new XPopupImageLoader() {
+                .asImageViewer(v, i, new ArrayList<Object>(item.getPic()), (popupView, position) -> popupView.updateSrcView((ImageView) gridLayout.getChildAt(position)), new XPopupImageLoader() {
                     @Override
                     public void loadImage(int position, @NonNull Object uri, @NonNull ImageView imageView) {
-                        // always shows the image that was clicked in the grid
-                        GlideUtil.showImgNoHolder(url.toString(), imageView);
+                        GlideUtil.showImgNoHolder(uri.toString(), imageView);
                     }
 
                     @Override

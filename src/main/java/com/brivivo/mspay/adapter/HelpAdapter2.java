@@ -44,9 +44,11 @@ public class HelpAdapter2 extends BaseQuickAdapter<HelpBean2, BaseViewHolder> {
                 break;
         }
         // The "M币" entry stays in the data and keeps its position; only its view is hidden with
-        // GONE.
+        // GONE, and a recycled view is shown again for the others.
         if (item.getNickname().equalsIgnoreCase("M币")) {
             helper.itemView.setVisibility(View.GONE);
+        } else {
+            helper.itemView.setVisibility(View.VISIBLE);
         }
     }
 }

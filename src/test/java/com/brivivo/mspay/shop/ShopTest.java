@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -34,11 +35,15 @@ import com.brivivo.mspay.ui.activity.ShopCarActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
@@ -133,6 +138,18 @@ public class ShopTest {
         assertEquals(2, rows(host, "dtlRv"));
         assertTrue(rows(host, "evaluateRv") > 0);
         assertEquals("139****3333", text(host, "nicknameView"));
+        // a review's second picture opens the viewer there, among all its pictures
+        RecyclerView ratings = (RecyclerView) host.find("evaluateRv");
+        ViewGroup grid = null;
+        for (int i = 0; grid == null || grid.getChildCount() < 2; i++) {
+            grid = ratings.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.grid_layout);
+        }
+        grid.getChildAt(1).performClick();
+        host.settle();
+        ViewPager viewer = (ViewPager) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, viewer.getAdapter().getCount());
+        assertEquals(1, viewer.getCurrentItem());
+        ShadowDialog.getLatestDialog().dismiss();
         choose(host, "purchaseView", 0);
         assertTrue(host.top() instanceof ConfirmOrderActivity);
         assertEquals("灰色 40", text(host, "specsView"));
@@ -192,6 +209,26 @@ public class ShopTest {
         host.step("back");
         host.step("click:shop_shopcar");
         assertEquals(2, rows(host, "recycler_view"));
+    }
+
+    @Test
+    public void specsShowWhenChosenBeforeTheGoodsCame() throws Exception {
+        AppHost host = shop("13700000006");
+        // the product page as the home page opens it; add to cart is tapped before the goods reply came
+        ActivityController<ProductionDetailActivity> screen = Robolectric.buildActivity(ProductionDetailActivity.class,
+                new Intent(host.top(), ProductionDetailActivity.class).putExtra("id", 2)).create();
+        Activity goods = screen.get();
+        goods.findViewById(R.id.addShopCartView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelView).performClick();
+        screen.start().resume().visible();
+        TextView name = goods.findViewById(R.id.nameTextView);
+        for (int i = 0; i < 100 && !"运动休闲鞋".equals(name.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        goods.findViewById(R.id.addShopCartView).performClick();
+        RecyclerView specs = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(3, specs.getAdapter().getItemCount());
     }
 
     @Test

@@ -262,6 +262,8 @@ public class ConfirmOrderActivity extends MyActivity implements ConfirmProductAd
                             });
                         }
                     }.start();
+                } else {
+                    response.close();
                 }
             }
         });

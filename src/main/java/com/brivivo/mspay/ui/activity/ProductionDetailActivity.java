@@ -29,7 +29,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.google.gson.JsonIOException;
 import com.brivivo.mspay.Constant;
 import com.brivivo.mspay.MainActivity;
 import com.brivivo.mspay.R;
@@ -395,6 +394,8 @@ public class ProductionDetailActivity extends MyActivity {
                     // string.
                     String str=response.body().string();
                     processDtl(str);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -433,7 +434,7 @@ public class ProductionDetailActivity extends MyActivity {
                                     for (int i=0;i<array.size();i++){
                                         bannerList.add(Constant.url+array.getString(i));
                                     }
-                                } catch (JsonIOException e) {
+                                } catch (RuntimeException e) {
                                     e.printStackTrace();
                                 }
                                 initBanner(bannerList);
@@ -446,13 +447,14 @@ public class ProductionDetailActivity extends MyActivity {
                                         imgList.add(Constant.url+array.getString(i));
                                     }
 
-                                } catch (JsonIOException e) {
+                                } catch (RuntimeException e) {
                                     e.printStackTrace();
                                 }
 
-                                // Replaces the list reference. The spec adapter keeps whatever
-                                // list it was given when it was first built.
+                                // Replaces the list reference, so the next dialog builds its spec
+                                // adapter on this list.
                                 mPropertyBeans= JSON.parseArray(dataBean.getProperty(), PropertyBean.class);
+                                mSpecsAdapter=null;
                                 Message message=new Message();
                                 mHandler.sendMessage(message);
                             }
@@ -530,7 +532,7 @@ public class ProductionDetailActivity extends MyActivity {
         skuView.setText("库存"+stock+"件");
         selectStock=stock;
         final RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        // Built only once, on the first dialog, with the spec list as it stands at that moment.
+        // Built on the first dialog after the spec list is set, with that list.
         if (mSpecsAdapter == null) {
             mSpecsAdapter = new SpecsAdapter(this,mPropertyBeans);
         }

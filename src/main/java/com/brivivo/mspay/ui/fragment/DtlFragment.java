@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.google.gson.JsonIOException;
 import com.brivivo.mspay.Constant;
 import com.brivivo.mspay.R;
 import com.brivivo.mspay.adapter.DtlImageAdapter;
@@ -129,6 +128,8 @@ public class DtlFragment extends MyLazyFragment {
                     String mJson = response.body().string();
                     processDtl(mJson);
 
+                } else {
+                    response.close();
                 }
 
             }
@@ -160,8 +161,9 @@ public class DtlFragment extends MyLazyFragment {
                                     // image address.
                                     dt.add(Constant.url + dtas.getString(j));
                                 }
-                            } catch (JsonIOException e) {
-
+                            } catch (RuntimeException e) {
+                                // missing or malformed detail text: this item shows no images
+                                e.printStackTrace();
                             }
                             // mImageBeans is a field and is not cleared here, so images from every
                             // item, and from repeated loads, accumulate.

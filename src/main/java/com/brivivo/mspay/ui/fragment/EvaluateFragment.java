@@ -53,8 +53,8 @@ public class EvaluateFragment extends MyLazyFragment {
 
     @Override
     protected void initView() {
-        getEval();
         mHandler = new Handler();
+        getEval();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class EvaluateFragment extends MyLazyFragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                // Responses that are not 2xx are dropped without a log.
+                // Responses that are not 2xx are closed and dropped without a log.
                 if (response.isSuccessful()){
                     Log.d("响应状态", "成功");
                     // string() reads the whole body and can be called only once per response.
@@ -125,6 +125,8 @@ public class EvaluateFragment extends MyLazyFragment {
                             });
                         }
                     }.start();
+                } else {
+                    response.close();
                 }
 
             }

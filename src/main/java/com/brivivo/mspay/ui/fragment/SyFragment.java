@@ -133,6 +133,8 @@ public class SyFragment extends MyLazyFragment {
      * work runs on the thread that called initView.
      */
     private Handler mHandler;
+    /** The index_page call, cancelled when the view goes. */
+    private Call call;
 
     @Override
     protected void initView() {
@@ -155,12 +157,13 @@ public class SyFragment extends MyLazyFragment {
 
     @Override
     public void onDestroyView() {
+        call.cancel();
         super.onDestroyView();
     }
 
     /**
      * Posts merchantId and token as a JSON body to index_url. The reply is handed to process on
-     * OkHttp's callback thread.
+     * the main thread, unless the view has gone meanwhile.
      */
     private void getIndex(String token) {
         showLoading();
@@ -183,7 +186,7 @@ public class SyFragment extends MyLazyFragment {
                 .post(body)
                 .url(index_url)
                 .build();
-        Call call = mOkHttpClient.newCall(request);
+        call = mOkHttpClient.newCall(request);
         // enqueue returns at once; sections appear only after the callback runs.
         call.enqueue(new Callback() {
 
@@ -203,7 +206,11 @@ public class SyFragment extends MyLazyFragment {
                     Log.i("响应状态", "成功");
                     // A response body can be read only once, so the text is kept in a local.
                     String string = response.body().string();
-                    process(string);
+                    mHandler.post(() -> {
+                        if (!call.isCanceled()) process(string);
+                    });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -298,7 +305,8 @@ public class SyFragment extends MyLazyFragment {
                     goods.setVisibility(View.VISIBLE);
                     price.setVisibility(View.VISIBLE);
                     // Type 4 items are product ids, each looked up in data.items. An id with no
-                    // match is skipped, and an id listed twice adds the product twice.
+                    // match is skipped, and an id listed twice adds the product twice; with no
+                    // match at all the section is left empty.
                     List<Integer> bannerBeans = JSONObject.parseArray(array1.toJSONString(), Integer.class);
                     for (int j = 0; j < bannerBeans.size(); j++) {
                         for (int i1 = 0; i1 < items.size(); i1++) {
@@ -321,6 +329,7 @@ public class SyFragment extends MyLazyFragment {
                             }
                         }
                     }
+                    if (mProductBeans.isEmpty()) continue;
                     new Thread() {
                         public void run() {
                             mHandler.post(new Runnable() {
@@ -342,8 +351,7 @@ public class SyFragment extends MyLazyFragment {
                             });
                         }
                     }.start();
-                    // Needs at least one match: with none, subList(1, 0) throws
-                    // IllegalArgumentException. The sublist is a view of mProductBeans, not a
+                    // There is at least one match here. The sublist is a view of mProductBeans, not a
                     // copy. Adding to mProductBeans afterwards makes it fail on access.
                     List<ProductBean> sublist = mProductBeans.subList(1, mProductBeans.size());
                     mAdapter = new SlideAdapter(sublist);
@@ -389,6 +397,7 @@ public class SyFragment extends MyLazyFragment {
                             }
                         }
                     }
+                    if (mBeans.isEmpty()) continue;
                     new Thread() {
                         public void run() {
                             mHandler.post(new Runnable() {
@@ -408,7 +417,7 @@ public class SyFragment extends MyLazyFragment {
                             });
                         }
                     }.start();
-                    // Same as type 4: needs at least one match, and the view is tied to mBeans.
+                    // Same as type 4: at least one match here, and the view is tied to mBeans.
                     // Item position p refers to mBeans at p + 1.
                     List<ProductBean> sublist = mBeans.subList(1, mBeans.size());
                     mIvAdapter = new IndexIvAdapter(sublist);
