@@ -1,4 +1,4 @@
-// Stand-in for the car-charging server http://www.chargepay.example:8899/ecar/api (the app's ChargeNet):
+// Stand-in for the car-charging server https://www.chargepay.example:8899/ecar/api (the app's ChargeNet):
 // stations, guns and coupon templates from stubs/server/data/car-*.json; charge orders and coupons per token.
 package stubs.server;
 

@@ -30,7 +30,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's servers (shop API, car and e-bike charging, wallet, images, privacy page), run in a JVM
- * of its own: https on 127.0.0.1:443, http on 127.0.0.1:80 and 127.0.0.1:8899. The JVM that runs the app points
+ * of its own: https on 127.0.0.1:443 and 127.0.0.1:8899, http on 127.0.0.1:80. The JVM that runs the app points
  * the code's host names at this machine with -Djdk.net.hosts.file (see gen-test-tls.sh). Routes are registered
  * by path by the API classes beside this one; each answers from the request and the state it keeps.
  */
@@ -226,15 +226,15 @@ public final class StubServers {
         kmf.init(ks, "changeit".toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ctx));
-        https.createContext("/", StubServers::serve);
-        https.start();
-        for (int port : new int[] {80, 8899}) {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            http.createContext("/", StubServers::serve);
-            http.start();
+        for (int port : new int[] {443, 8899}) {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ctx));
+            https.createContext("/", StubServers::serve);
+            https.start();
         }
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        http.createContext("/", StubServers::serve);
+        http.start();
     }
 
     public static void main(String[] args) throws Exception {

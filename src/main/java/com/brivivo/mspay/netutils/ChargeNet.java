@@ -1,7 +1,7 @@
 package com.brivivo.mspay.netutils;
 
 public class ChargeNet {
-    public static String BASE_URL = "http://www.chargepay.example:8899/ecar/api";
+    public static String BASE_URL = "https://www.chargepay.example:8899/ecar/api";
     public static String STATION_LIST_URL = BASE_URL + "/Station/QueryIndex";
     public static String QRCODE_URL = BASE_URL + "/Connector/parse_qrcode";
     public static String START_CHARGE_URL = BASE_URL + "/Connector/start_charge";

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.brivivo.mspay.AppHost;
 import com.brivivo.mspay.MainActivity;
+import com.brivivo.mspay.R;
 import com.brivivo.mspay.ui.activity.PayModeActivity;
 import com.brivivo.mspay.ui.activity.RechargeActivity;
 import com.brivivo.mspay.ui.car.activity.CarOrderActivity;
@@ -20,6 +22,7 @@ import com.brivivo.mspay.ui.car.activity.ChargingActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -124,7 +127,15 @@ public class CarChargeTest {
         host.step("click:scanIv");
         host.step("scan:XX0000");
         assertEquals("无效的充电桩二维码", ShadowToast.getTextOfLatestToast());
+        // No prices came, so the price detail has nothing to show.
+        host.step("click:dtl_tv");
+        assertTrue(host.top() instanceof PayModeActivity);
         host.step("back");
+        // Confirm tapped before the balance has come back starts nothing (and does not fail).
+        PayModeActivity early = Robolectric.buildActivity(PayModeActivity.class,
+                new Intent(host.top(), PayModeActivity.class).putExtra("code", "XX0301")).setup().get();
+        early.findViewById(R.id.confirm_button).performClick();
+        host.settle();
         host.step("click:scanIv");
         host.step("scan:XX0301");
         assertEquals("0.00元", text(host, "balanceTv"));

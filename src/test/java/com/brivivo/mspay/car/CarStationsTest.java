@@ -5,18 +5,23 @@ import static com.brivivo.mspay.car.Car.rows;
 import static com.brivivo.mspay.car.Car.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import com.brivivo.mspay.AppHost;
 import com.brivivo.mspay.Constant;
+import com.brivivo.mspay.TestLogin;
 import com.brivivo.mspay.ui.car.activity.CarChargeActivity;
 import com.brivivo.mspay.ui.car.activity.CarSiteDtlActivity;
+import com.brivivo.mspay.ui.car.fragment.CarSyFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
@@ -67,5 +72,25 @@ public class CarStationsTest {
         host.step("click:rd_me");
         assertEquals("137****0031", text(host, "nameTv"));
         assertEquals(View.GONE, host.find("car_layout").getVisibility());
+
+        // A configuration change recreates the section: the restored stations page stays the only one.
+        host.top().recreate();
+        host.settle();
+        assertEquals(1, ((CarChargeActivity) host.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CarSyFragment).count());
+    }
+
+    @Test
+    public void stationsLoadWhenTheFirstFixComesAfterLeavingAndComingBack() throws Exception {
+        AppHost host = new AppHost();
+        TestLogin.launchSignedIn(host, "13700000038");
+        // No fix while the section opens (location not allowed yet); the user scans, allows it and comes back.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.step("click:cim_ad2");
+        host.step("click:scanIv");
+        host.step("fix:30.2741,120.1551");
+        host.step("back");
+        assertEquals(5, rows(host, "energyRv"));
     }
 }

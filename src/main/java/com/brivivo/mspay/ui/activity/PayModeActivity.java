@@ -266,6 +266,9 @@ public class PayModeActivity extends MyActivity implements BaseQuickAdapter.OnIt
 
     @OnClick(R.id.dtl_tv)
     public void OnClick() {
+        // The price list comes with an OK code reply; before it, or after a failed one, there is
+        // nothing to show.
+        if (mQrcodeBean == null) return;
         showPop();
     }
     @OnClick(R.id.coupon_layout)
@@ -290,7 +293,9 @@ public class PayModeActivity extends MyActivity implements BaseQuickAdapter.OnIt
     @OnClick(R.id.confirm_button)
     public void onConfirmClick() {
         // Confirm is refused when the balance is below 1; accepting the dialog leads to the
-        // recharge screen.
+        // recharge screen. Until the balance has loaded (or when its request failed) a tap does
+        // nothing.
+        if (balance.isEmpty()) return;
         if (Double.parseDouble("1")>Double.parseDouble(balance)){
             new XPopup.Builder(mContext).asConfirm("提示", "余额不足，请前往充值",
                     ()->{
@@ -320,8 +325,9 @@ public class PayModeActivity extends MyActivity implements BaseQuickAdapter.OnIt
                 public void onResponse(Call call, Response response) throws IOException {
                     showComplete();
                     // A response body can be read only once, so it is consumed here and passed on
-                    // as text.
-                    process(response.body().string());
+                    // as text, to be handled on the UI thread (it may show a dialog).
+                    String body = response.body().string();
+                    runOnUiThread(() -> process(body));
                 }
             });
         }
@@ -407,7 +413,8 @@ public class PayModeActivity extends MyActivity implements BaseQuickAdapter.OnIt
                 popWnd.dismiss();
             }
         });
-        // Reads mQrcodeBean, so the price list exists only after an OK qrcode response.
+        // Reads mQrcodeBean, so the price list exists only after an OK qrcode response (OnClick
+        // checks it).
         listView.setAdapter(new CarFeeAdapter(this,mQrcodeBean.getData().getPrice()));
     }
     private void backgroundAlpha(float f) {

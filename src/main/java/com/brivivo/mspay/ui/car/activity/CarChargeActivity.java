@@ -110,14 +110,13 @@ public class CarChargeActivity  extends MyActivity implements RadioGroup.OnCheck
         transaction = fm.beginTransaction();
         rb_sy = (RadioButton)findViewById(R.id.rb_sy);
         rb_me = (RadioButton)findViewById(R.id.rd_me);
-        //初始化，当加载之前的fragment时
-        rb_sy.setChecked(true);
-
-        // Recovers fragments restored after recreation by their tags, so onCheckedChanged hides
-        // and shows them instead of adding second copies. These tags must stay equal to the ones
-        // used when adding.
+        // Recovers fragments restored after recreation by their tags, before the check below fires
+        // onCheckedChanged, so it hides and shows them instead of adding second copies. These tags
+        // must stay equal to the ones used when adding.
         mSyFragment = (CarSyFragment) fm.findFragmentByTag(homepage);
         mMeFragment = (CarMineFragment) fm.findFragmentByTag(MY);
+        //初始化，当加载之前的fragment时
+        rb_sy.setChecked(true);
 
     }
     @Override

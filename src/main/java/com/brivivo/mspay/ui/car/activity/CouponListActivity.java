@@ -122,8 +122,9 @@ public class CouponListActivity extends MyActivity implements BaseQuickAdapter.O
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         showComplete();
-
-                        process(response.body().string());
+                        // Read here, handled on the UI thread (it may show a dialog).
+                        String body = response.body().string();
+                        runOnUiThread(() -> process(body));
                     }
                 });
     }

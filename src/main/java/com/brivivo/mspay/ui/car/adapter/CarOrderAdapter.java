@@ -1,6 +1,7 @@
 package com.brivivo.mspay.ui.car.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -73,8 +74,9 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean, Bas
 
         //充电状态
         TextView stateTv = helper.getView(R.id.stateTv);
-        // Only statuses 0 and 1 set a text colour. Other statuses keep whatever colour the
-        // recycled view last had.
+        // Statuses 0 and 1 set a text colour; the others show the layout's own, set first so a
+        // recycled view does not keep a highlight.
+        stateTv.setTextColor(Color.parseColor("#333333"));
         if (item.getStatus() == 0) {
             stateTv.setText("启动中");
             stateTv.setTextColor(mContext.getResources().getColor(R.color.color_40e0d0));

@@ -246,11 +246,13 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
     }
 
     /**
-     * A new window view is inflated and filled for each marker shown.
+     * A new window view is inflated and filled for each station marker shown.
      */
     @Override
     public View getInfoWindow(Marker marker) {
-
+        // The current-position marker carries no station: null leaves it the map's own window
+        // with its title.
+        if (marker.getObject() == null) return null;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.car_map, null);
         render(marker, view);
         return view;
@@ -266,7 +268,8 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
         RecyclerView tagRv = view.findViewById(R.id.tagRv);
         TextView freeTv = view.findViewById(R.id.freeTv);
         TextView totalTv = view.findViewById(R.id.totalTv);
-        // This cast expects the marker to carry a station bean, as set in initCar.
+        // This cast expects the marker to carry a station bean, as set in initCar (getInfoWindow
+        // passes only those).
         CarSiteInfo.DataBean dataBean = (CarSiteInfo.DataBean) marker.getObject();
         nameTv.setText(dataBean.getName());
         addressTv.setText(TextViewHelper.setLeftImage(getActivity(), "", dataBean.getAddress()));
@@ -320,6 +323,8 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
     public void onResume() {
         super.onResume();
         mapView.onResume();
+        // onStop stops location; until the first good fix has come it starts again here.
+        if (lat == 0 && lon == 0) mLocationClient.startLocation();
     }
 
     @Override
@@ -485,8 +490,8 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
     }
 
     /**
-     * bean is the same object as mInfo, which getSiteList assigns before this call. An empty list
-     * shows the empty state and builds no markers or adapter.
+     * bean is the same object as mInfo, which getSiteList assigns before this call. An empty or
+     * missing list shows the empty state and builds no markers or adapter.
      */
     private void initCar(CarSiteInfo bean) {
         Calendar calendar = Calendar.getInstance();
@@ -494,12 +499,13 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
         int minute = calendar.get(Calendar.MINUTE);
         // Minutes since midnight, so 14:30 is 870. It is compared with the slot bounds below.
         int time = hour * 60 + minute;
-        if (bean.getData().size() == 0) {
+        if (bean.getData() == null || bean.getData().size() == 0) {
             showEmpty();
         } else {
             if (mInfo.getData() != null && mInfo.getData().size() > 0) {
                 for (int i = 0; i < mInfo.getData().size(); i++) {
                     int size = 0;
+                    fee = "";
                     slat = mInfo.getData().get(i).getLat();
                     slng = mInfo.getData().get(i).getLng();
 
@@ -556,6 +562,7 @@ public class CarSyFragment extends MyLazyFragment implements BaseQuickAdapter.On
                     // labels, not the codes.
                     if (mInfo.getData().get(i).getTag().size() != 0) {
                         for (int k = 0; k < mInfo.getData().get(i).getTag().size(); k++) {
+                            type = "";
                             if (mInfo.getData().get(i).getTag().get(k).equalsIgnoreCase("0")) {
                                 type = "厕所";
                             } else if (mInfo.getData().get(i).getTag().get(k).equalsIgnoreCase("1")) {
