@@ -60,8 +60,8 @@ public class CarOrderActivity extends MyActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onRefresh() {
-        // Resets paging after a 500 ms delay. initBill checks for this exact state, form 0 and
-        // limit 10, to replace the list instead of appending to it.
+        // Resets paging after a 500 ms delay. A request sent in this exact state, form 0 and
+        // limit 10, replaces the list instead of appending to it.
         new Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -90,12 +90,14 @@ public class CarOrderActivity extends MyActivity implements BaseQuickAdapter.OnI
         json.put("from", form);
         json.put("limit", limit);
         json.put("token", Constant.TOKEN);
+        // A reply belongs to the page it asked for, even when a later request has moved form on.
+        final boolean firstPage = form == 0 && limit == 10;
         OkHttp3Utils.doPostJson(charge_list_url, json.toJSONString(), new GsonObjectCallback<CarOrderBean>() {
             @Override
             public void onUi(CarOrderBean carOrderBean) {
                 showComplete();
                 List<CarOrderBean.DataBean> orders = carOrderBean.getData();
-                initBill(orders);
+                initBill(firstPage, orders);
             }
 
             @Override
@@ -106,10 +108,10 @@ public class CarOrderActivity extends MyActivity implements BaseQuickAdapter.OnI
         });
     }
 
-    private void initBill(List<CarOrderBean.DataBean> orders) {
-        // Only the refresh state replaces the list. Any other state appends, and a null or empty
+    private void initBill(boolean firstPage, List<CarOrderBean.DataBean> orders) {
+        // Only the refresh page replaces the list. Any other page appends, and a null or empty
         // page ends load-more.
-        if (form == 0 && limit == 10) {
+        if (firstPage) {
             mAdapter.setNewData(orders);
         } else {
             if (orders == null || orders.size() == 0) {
