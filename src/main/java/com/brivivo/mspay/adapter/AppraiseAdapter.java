@@ -31,7 +31,11 @@ public class AppraiseAdapter extends BaseQuickAdapter<OrderListBean.DataBeanX, B
         if (item.getRating_time() == null) {
             helper.addOnClickListener(R.id.evaluateView);
             helper.setText(R.id.evaluateView, "评价");
+            helper.setBackgroundRes(R.id.evaluateView, R.drawable.corn_box_33_14);
+            helper.setTextColor(R.id.evaluateView, ContextCompat.getColor(helper.itemView.getContext(), R.color.c3));
         } else {
+            evaluateView.setOnClickListener(null);
+            evaluateView.setClickable(false);
             helper.setText(R.id.evaluateView, "已评价");
             helper.setBackgroundRes(R.id.evaluateView, R.drawable.corn_box_c9_14);
             helper.setTextColor(R.id.evaluateView, ContextCompat.getColor(helper.itemView.getContext(), R.color.c9));
@@ -52,6 +56,6 @@ public class AppraiseAdapter extends BaseQuickAdapter<OrderListBean.DataBeanX, B
         // Touches on the nested list are passed to the row view, so tapping the goods still acts
         // on the whole order row.
         recyclerView.setOnTouchListener((view, event) -> helper.itemView.onTouchEvent(event));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(10));
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new SpacesItemDecoration(10));
     }
 }

@@ -49,6 +49,6 @@ public class DeliverAdapter extends BaseQuickAdapter<OrderListBean.DataBeanX, Ba
         recyclerView.setAdapter(adapter);
         // Touches on the nested goods list are passed to the row view so the row still reacts.
         recyclerView.setOnTouchListener((view, event) -> helper.itemView.onTouchEvent(event));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(10));
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new SpacesItemDecoration(10));
     }
 }

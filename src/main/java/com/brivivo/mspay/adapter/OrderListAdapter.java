@@ -191,7 +191,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBeanX, 
         if (item.getRating_time() == null) {
             helper.addOnClickListener(R.id.evaluateView);
             helper.setText(R.id.evaluateView, "评价");
+            helper.setBackgroundRes(R.id.evaluateView, R.drawable.corn_box_33_14);
+            helper.setTextColor(R.id.evaluateView, ContextCompat.getColor(helper.itemView.getContext(), R.color.c3));
         } else {
+            evaluateView.setOnClickListener(null);
+            evaluateView.setClickable(false);
             helper.setText(R.id.evaluateView, "已评价");
             helper.setBackgroundRes(R.id.evaluateView, R.drawable.corn_box_c9_14);
             helper.setTextColor(R.id.evaluateView, ContextCompat.getColor(helper.itemView.getContext(), R.color.c9));
@@ -215,6 +219,6 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBeanX, 
         // Touches on the nested list are passed to the row itself, so pressing on the goods still
         // reaches the row's own touch handling.
         mRecyclerView.setOnTouchListener((v, event) -> helper.itemView.onTouchEvent(event));
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(10));
+        if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new SpacesItemDecoration(10));
     }
 }

@@ -52,7 +52,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<OrderListBean.DataBeanX, Ba
         RecyclerView mRecyclerView = helper.getView(R.id.recycler_view);
         mRecyclerView.setAdapter(new OrderListGoodsAdapter(item.getData()));
         mRecyclerView.setOnTouchListener((v, event) -> helper.itemView.onTouchEvent(event));
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(10));
+        if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new SpacesItemDecoration(10));
 
     }
 }

@@ -355,4 +355,72 @@ public class ShopTest {
         assertEquals("提交成功", toast());
         assertTrue(host.top() instanceof MShopActivity);
     }
+
+    // Issue 20: the order lists by state (names written out in full here, to keep this block apart)
+
+    /** A received order of one line; rated when ratingTime is not null. */
+    private static com.brivivo.mspay.entity.OrderListBean.DataBeanX received(String no, String ratingTime) {
+        return new com.google.gson.Gson().fromJson("{'no':'" + no + "','pay_amount':1990,'pay_time':'2026-12-01 10:00:00',"
+                + "'deliver_time':'2026-12-02 10:00:00','receipt_time':'2026-12-03 10:00:00','rating_time':" + ratingTime
+                + ",'data':[{'merchandiseId':11,'name':'手机支架','property':'黑色','price':1990,'count':1}]}",
+                com.brivivo.mspay.entity.OrderListBean.DataBeanX.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecycledOrderRowKeepsOneSpacingAndShowsItsOwnRating() throws Exception {
+        AppHost host = shop("13700000020");
+        RecyclerView parent = list(orderTab(host, 4));
+        java.util.List<com.brivivo.mspay.entity.OrderListBean.DataBeanX> orders =
+                java.util.Arrays.asList(received("R1", "'2026-12-04 10:00:00'"), received("R2", "null"));
+        com.chad.library.adapter.base.BaseQuickAdapter[] adapters = {
+                new com.brivivo.mspay.adapter.OrderListAdapter(host.top(), orders),
+                new com.brivivo.mspay.adapter.AppraiseAdapter(orders), new com.brivivo.mspay.adapter.ReceiveAdapter(orders),
+                new com.brivivo.mspay.adapter.DeliverAdapter(orders)};
+        for (com.chad.library.adapter.base.BaseQuickAdapter adapter : adapters) {
+            String name = adapter.getClass().getSimpleName();
+            com.chad.library.adapter.base.BaseViewHolder row =
+                    (com.chad.library.adapter.base.BaseViewHolder) adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(name, 1, ((RecyclerView) row.getView(R.id.recycler_view)).getItemDecorationCount());
+            if (adapters[0] != adapter && adapters[1] != adapter) continue;
+            TextView evaluate = row.getView(R.id.evaluateView);
+            assertEquals(name, "已评价", evaluate.getText().toString());
+            assertTrue(name, !evaluate.hasOnClickListeners());
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(name, 0xff333333, evaluate.getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void anEmptyLaterPageLeavesTheOrdersShown() throws Exception {
+        AppHost host = shop("13800000000");
+        Fragment all = orderTab(host, 4);
+        list(all).scrollToPosition(list(all).getAdapter().getItemCount() - 1);
+        host.settle();
+        assertTrue(StubServers.awaitConsole("POST mall.example/api/Order/ListForMember {\"from\":11,").contains("-> 200"));
+        host.settle();
+        assertTrue(list(all).getAdapter().getItemCount() >= 3);
+        assertTrue(all.getView().findViewById(R.id.order_layout).isShown());
+    }
+
+    @Test
+    public void signedOutOrderListsShowNoOrders() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        host.step("click:btn_guide_enter");
+        for (int i = 0; i < 20 && !(host.top() instanceof LoginActivity); i++) host.settle();
+        host.step("back");
+        host.step("click:cim_ad1");
+        host.step("click:shop_mycenter");
+        host.step("item:recyclerView=4");
+        for (int i = 0; i < 5 && host.top() instanceof LoginActivity; i++) host.step("back");
+        assertTrue(host.top() instanceof MyOrderActivity);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) host.find("viewPager")).getAdapter();
+        for (int tab : new int[] {2, 3}) {
+            assertEquals("tab " + tab, View.VISIBLE, pages.getItem(tab).getView().findViewById(R.id.empty_layout).getVisibility());
+        }
+    }
 }

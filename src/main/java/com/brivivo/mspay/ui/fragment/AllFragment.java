@@ -163,12 +163,16 @@ public class AllFragment extends MyLazyFragment implements BaseQuickAdapter.OnIt
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                showRefreshView(false);
                                 if (form != 1) { orderListAdapter.loadMoreEnd(); return; }
                                 order_layout.setVisibility(View.GONE);
                                 empty_layout.setVisibility(View.VISIBLE);
                             }
                         });
                     }
+                } else {
+                    response.close();
+                    showRefreshView(false);
                 }
 
             }

@@ -115,18 +115,20 @@ public class DeliverFragment extends MyLazyFragment implements BaseQuickAdapter.
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-successful status codes fall through with no UI update.
+                // A non-successful status code only stops the spinner.
                 if (response.isSuccessful()) {
                     Log.d("响应状态", "成功");
                     String json = response.body().string();
                     Gson gson = new Gson();
                     final OrderListBean orderListBean = gson.fromJson(json, OrderListBean.class);
-                    // A null bean or an empty data array swaps the order layout for the empty
-                    // layout on the first page, and ends load-more on a later one.
-                    if (orderListBean == null || orderListBean.getData().size() == 0) {
+                    // A null bean, a reply without data (a Fail reply) or an empty data array swaps
+                    // the order layout for the empty layout on the first page, and ends load-more
+                    // on a later one.
+                    if (orderListBean == null || orderListBean.getData() == null || orderListBean.getData().size() == 0) {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                showRefreshView(false);
                                 if (form != 1) { mDeliverAdapter.loadMoreEnd(); return; }
                                 order_layout.setVisibility(View.GONE);
                                 empty_layout.setVisibility(View.VISIBLE);
@@ -160,6 +162,9 @@ public class DeliverFragment extends MyLazyFragment implements BaseQuickAdapter.
                             }
                         }.start();
                     }
+                } else {
+                    response.close();
+                    showRefreshView(false);
                 }
             }
         });

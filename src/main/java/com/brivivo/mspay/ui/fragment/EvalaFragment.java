@@ -128,6 +128,7 @@ public class EvalaFragment extends MyLazyFragment implements BaseQuickAdapter.On
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    showRefreshView(false);
                                     if (form != 1) { mAppraiseAdapter.loadMoreEnd(); return; }
                                     order_layout.setVisibility(View.GONE);
                                     empty_layout.setVisibility(View.VISIBLE);
@@ -158,6 +159,9 @@ public class EvalaFragment extends MyLazyFragment implements BaseQuickAdapter.On
                             }.start();
                         }
                     }
+                } else {
+                    response.close();
+                    showRefreshView(false);
                 }
             }
         });

@@ -126,9 +126,10 @@ public class ReceiveFragment extends MyLazyFragment implements BaseQuickAdapter.
                     Log.d("响应状态", "成功");
                     final String bodyString = response.body().string();
                     OrderListBean orderListBean = new Gson().fromJson(bodyString, OrderListBean.class);
-                    // A null reply, or one with an empty data list, shows the empty layout instead
-                    // of the order list on the first page, and ends load-more on a later one.
-                    if (orderListBean != null && orderListBean.getData().size()!=0 ) {
+                    // A null reply, one without data (a Fail reply) or one with an empty data list
+                    // shows the empty layout instead of the order list on the first page, and ends
+                    // load-more on a later one.
+                    if (orderListBean != null && orderListBean.getData() != null && orderListBean.getData().size()!=0 ) {
                         mItemList = new ArrayList<>();
                         for(int i = 0; i < orderListBean.getData().size(); i++) {
                             // Keeps only orders with pay_time and deliver_time set and with
@@ -159,12 +160,16 @@ public class ReceiveFragment extends MyLazyFragment implements BaseQuickAdapter.
                         // through mHandler.
                         mHandler.post(new Runnable() {
                             public void run() {
+                                showRefreshView(false);
                                 if (form != 1) { mReceiveAdapter.loadMoreEnd(); return; }
                                 order_layout.setVisibility(View.GONE);
                                 empty_layout.setVisibility(View.VISIBLE);
                             }
                         });
                     }
+                } else {
+                    response.close();
+                    showRefreshView(false);
                 }
             }
         });
