@@ -21,6 +21,11 @@ import com.brivivo.mspay.AppHost;
 import com.brivivo.mspay.MainActivity;
 import com.brivivo.mspay.R;
 import com.brivivo.mspay.TestLogin;
+import com.brivivo.mspay.adapter.AppraiseAdapter;
+import com.brivivo.mspay.adapter.DeliverAdapter;
+import com.brivivo.mspay.adapter.OrderListAdapter;
+import com.brivivo.mspay.adapter.ReceiveAdapter;
+import com.brivivo.mspay.entity.OrderListBean;
 import com.brivivo.mspay.ui.activity.AddressActivity;
 import com.brivivo.mspay.ui.activity.AppraiseGoodsListActivity;
 import com.brivivo.mspay.ui.activity.ConfirmOrderActivity;
@@ -32,10 +37,15 @@ import com.brivivo.mspay.ui.activity.OrderDetailActivity;
 import com.brivivo.mspay.ui.activity.ProblemActivity;
 import com.brivivo.mspay.ui.activity.ProductionDetailActivity;
 import com.brivivo.mspay.ui.activity.ShopCarActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -393,14 +403,14 @@ public class ShopTest {
         assertTrue(host.top() instanceof MShopActivity);
     }
 
-    // Issue 20: the order lists by state (names written out in full here, to keep this block apart)
+    // The order lists by state.
 
     /** A received order of one line; rated when ratingTime is not null. */
-    private static com.brivivo.mspay.entity.OrderListBean.DataBeanX received(String no, String ratingTime) {
-        return new com.google.gson.Gson().fromJson("{'no':'" + no + "','pay_amount':1990,'pay_time':'2026-12-01 10:00:00',"
+    private static OrderListBean.DataBeanX received(String no, String ratingTime) {
+        return new Gson().fromJson("{'no':'" + no + "','pay_amount':1990,'pay_time':'2026-12-01 10:00:00',"
                 + "'deliver_time':'2026-12-02 10:00:00','receipt_time':'2026-12-03 10:00:00','rating_time':" + ratingTime
                 + ",'data':[{'merchandiseId':11,'name':'手机支架','property':'黑色','price':1990,'count':1}]}",
-                com.brivivo.mspay.entity.OrderListBean.DataBeanX.class);
+                OrderListBean.DataBeanX.class);
     }
 
     @Test
@@ -408,16 +418,14 @@ public class ShopTest {
     public void aRecycledOrderRowKeepsOneSpacingAndShowsItsOwnRating() throws Exception {
         AppHost host = shop("13700000020");
         RecyclerView parent = list(orderTab(host, 4));
-        java.util.List<com.brivivo.mspay.entity.OrderListBean.DataBeanX> orders =
-                java.util.Arrays.asList(received("R1", "'2026-12-04 10:00:00'"), received("R2", "null"));
-        com.chad.library.adapter.base.BaseQuickAdapter[] adapters = {
-                new com.brivivo.mspay.adapter.OrderListAdapter(host.top(), orders),
-                new com.brivivo.mspay.adapter.AppraiseAdapter(orders), new com.brivivo.mspay.adapter.ReceiveAdapter(orders),
-                new com.brivivo.mspay.adapter.DeliverAdapter(orders)};
-        for (com.chad.library.adapter.base.BaseQuickAdapter adapter : adapters) {
+        List<OrderListBean.DataBeanX> orders = Arrays.asList(received("R1", "'2026-12-04 10:00:00'"), received("R2", "null"));
+        BaseQuickAdapter[] adapters = {
+                new OrderListAdapter(host.top(), orders),
+                new AppraiseAdapter(orders), new ReceiveAdapter(orders),
+                new DeliverAdapter(orders)};
+        for (BaseQuickAdapter adapter : adapters) {
             String name = adapter.getClass().getSimpleName();
-            com.chad.library.adapter.base.BaseViewHolder row =
-                    (com.chad.library.adapter.base.BaseViewHolder) adapter.onCreateViewHolder(parent, 0);
+            BaseViewHolder row = (BaseViewHolder) adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(row, 0);
             adapter.onBindViewHolder(row, 1);
             adapter.onBindViewHolder(row, 0);
